@@ -1,0 +1,17 @@
+package com.galvinex.teacher.contract;
+
+import com.galvinex.base.presenter.view.BaseView;
+
+/**
+ * Marker contract with an empty view and an empty presenter.
+ */
+public interface EquipmentTestContract {
+
+    interface EquipmentTestView extends BaseView {
+
+    }
+
+    interface Presenter {
+
+    }
+}

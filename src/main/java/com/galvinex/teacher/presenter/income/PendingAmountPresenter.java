@@ -1,0 +1,75 @@
+package com.galvinex.teacher.presenter.income;
+
+import com.galvinex.base.presenter.BasePresenter;
+import com.galvinex.base.rx.BaseObserver;
+import com.galvinex.base.utils.RequestBodyUtil;
+import com.galvinex.teacher.api.APIService;
+import com.galvinex.teacher.bean.AccountDetailBean;
+import com.galvinex.teacher.bean.UserAccountBean;
+import com.galvinex.teacher.contract.FrozenAmountContract;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reuses the FrozenAmount contract and view. It differs from FrozenAmountPresenter in the fixed
+ * status values and the bizType parameter.
+ */
+public class PendingAmountPresenter extends BasePresenter<FrozenAmountContract.FrozenAmountView> implements FrozenAmountContract.Presenter {
+
+    @Override
+    public void getUserAccountDetail() {
+        // There is no null check before calling getView() here, so a view must be attached when
+        // this is called.
+        getView().showLoading();
+        addSubscribe(create(APIService.class).getUserAccountDetail(),
+                new BaseObserver<AccountDetailBean>(getView()) {
+                    @Override
+                    protected void onSuccess(AccountDetailBean data) {
+                        if (getView() != null) {
+                            getView().userAccountDetailSuccess(data);
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void userAccountPage(boolean showLoading, final int page, String bizType, String searchDate) {
+        if (showLoading && getView() != null) {
+            getView().showLoading();
+        }
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("bizType", bizType);
+            jsonObject.put("searchDate", searchDate);
+            // WAIT with IN, compared with FROZEN with OUT in FrozenAmountPresenter.
+            jsonObject.put("postStatus", "WAIT");
+            jsonObject.put("paymentStatus", "IN");
+            jsonObject.putOpt("page", page);
+            // Page size is fixed at 10 rows.
+            jsonObject.putOpt("rows", 10);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        addSubscribe(create(APIService.class).userAccountPage(RequestBodyUtil.convertToRequestBodyJson(jsonObject.
+                        toString()))
+                , new BaseObserver<UserAccountBean>(getView()) {
+                    @Override
+                    protected void onSuccess(UserAccountBean data) {
+                        if (getView() != null) {
+                            getView().userAccountPageSuccess(page,data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (getView() != null) {
+                            getView().userAccountPageError(page);
+                        }
+                    }
+                });
+    }
+}

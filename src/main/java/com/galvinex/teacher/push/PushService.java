@@ -1,0 +1,11 @@
+package com.galvinex.teacher.push;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Adds nothing to JCommonService; all behaviour is inherited.
+ */
+public class PushService extends JCommonService {
+
+
+}
