@@ -1,0 +1,300 @@
+package com.galvinex.teacher.launch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * Plays the host's part under Robolectric: launches activities, follows every activity the app starts
+ * (handing results back), and taps, types and goes back as a user would. Used by the start command
+ * and by the tests.
+ */
+public class AppDriver {
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen parent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Screen parent, int requestCode) {
+            this.controller = controller;
+            this.parent = parent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private final List<String> notes = new ArrayList<>();
+    private int logSeen;
+    private CharSequence lastToast;
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the manifest's launcher activity, with an optional deep link. */
+    public Activity launch(String deepLink) {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        if (deepLink != null) intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(deepLink));
+        start(intent, null, -1);
+        settle();
+        return current();
+    }
+
+    /** Opens a route as a deep link or `am start` would. */
+    public Activity open(String route) {
+        if (route.contains("://")) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(route)).setPackage(app().getPackageName());
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) throw new IllegalArgumentException("no activity handles " + route);
+            intent.setClassName(app(), info.activityInfo.name);
+            start(intent, stack.peek(), -1);
+            settle();
+            return current();
+        }
+        ARouter.getInstance().build(route).navigation();
+        settle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    private Activity start(Intent intent, Screen parent, int requestCode) {
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            notes.add("not in the build: " + intent.getComponent().getClassName());
+            return current();
+        }
+        if (!stack.isEmpty()) stack.peek().controller.pause().stop();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.push(new Screen(controller, parent, requestCode));
+        controller.setup();
+        // The window manager's part, which Robolectric leaves out: the new window is shown to the app
+        // (views such as Lottie's only animate in a visible window).
+        ReflectionHelpers.callInstanceMethod(controller.get().getWindow().getDecorView().getViewRootImpl(),
+                "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        return current();
+    }
+
+    /**
+     * Runs the main looper (100 ms of app time a round) and lets background work finish, following
+     * each activity the app starts or finishes, until 30 rounds pass with nothing new.
+     */
+    public void settle() {
+        int quiet = 0;
+        for (int round = 0; round < 600 && quiet < 30; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean changed = false;
+            Screen top = stack.peek();
+            ShadowActivity.IntentForResult next = top == null ? null
+                    : shadowOf(top.controller.get()).getNextStartedActivityForResult();
+            if (top == null) {
+                Intent plain = shadowOf(app()).getNextStartedActivity();
+                if (plain != null) next = new ShadowActivity.IntentForResult(plain, -1, null);
+            }
+            if (next != null) {
+                start(next.intent, top, next.requestCode);
+                changed = true;
+            }
+            while (!stack.isEmpty() && stack.peek().controller.get().isFinishing()) {
+                finishTop();
+                changed = true;
+            }
+            if (changed) {
+                quiet = 0;
+            } else {
+                quiet++;
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        collectNotes();
+    }
+
+    private void finishTop() {
+        Screen done = stack.pop();
+        Activity activity = done.controller.get();
+        ShadowActivity shadow = shadowOf(activity);
+        done.controller.pause().stop().destroy();
+        if (!stack.isEmpty()) {
+            Screen back = stack.peek();
+            if (done.requestCode >= 0 && back == done.parent) {
+                shadowOf(back.controller.get()).receiveResult(
+                        new Intent(app(), activity.getClass()), shadow.getResultCode(), shadow.getResultIntent());
+            }
+            back.controller.restart().start().resume();
+        }
+    }
+
+    private void collectNotes() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (int i = logSeen; i < logs.size(); i++) {
+            ShadowLog.LogItem item = logs.get(i);
+            if ("ARouter".equals(item.tag)) notes.add("route: " + item.msg);
+        }
+        logSeen = logs.size();
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            notes.add("toast: " + toast);
+            lastToast = toast;
+        }
+    }
+
+    /** Notes since the last call: toasts, routes with no target, screens not in the build. */
+    public List<String> takeNotes() {
+        List<String> out = new ArrayList<>(notes);
+        notes.clear();
+        return out;
+    }
+
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The window on top: a showing dialog, else the current activity's. */
+    public View topView() {
+        Dialog dialog = dialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
+        Activity activity = current();
+        return activity == null ? null : activity.getWindow().getDecorView();
+    }
+
+    public View find(String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        View top = topView();
+        View view = id == 0 || top == null ? null : top.findViewById(id);
+        if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
+        return view;
+    }
+
+    public void tap(String idName) {
+        View view = find(idName);
+        if (!view.performClick()) clickableAncestor(view).performClick();
+        settle();
+    }
+
+    /** Taps the view showing this text, or the link in a text with these words. */
+    public void tapText(String text) {
+        View hit = findText(topView(), text);
+        if (hit == null) throw new IllegalArgumentException("no \"" + text + "\" on screen");
+        if (hit instanceof TextView && ((TextView) hit).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) hit).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                String covered = spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString();
+                if (covered.contains(text)) {
+                    span.onClick(hit);
+                    settle();
+                    return;
+                }
+            }
+        }
+        clickableAncestor(hit).performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        View view = find(idName);
+        if (!(view instanceof EditText)) throw new IllegalArgumentException(idName + " is not a text field");
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) dialog.onBackPressed();
+        else if (current() != null) current().onBackPressed();
+        settle();
+    }
+
+    private static View clickableAncestor(View view) {
+        View v = view;
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v != null ? v : view;
+    }
+
+    private static View findText(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findText(g.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The screen as text: activity class, then each visible text and the id names of tappable views. */
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        Activity activity = current();
+        sb.append("== ").append(activity == null ? "(no screen)" : activity.getClass().getName()).append('\n');
+        if (activity != null) print(activity.getWindow().getDecorView(), sb, "  ");
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            sb.append("  -- dialog ").append(dialog.getClass().getName()).append('\n');
+            print(dialog.getWindow().getDecorView(), sb, "    ");
+        }
+        for (String note : takeNotes()) sb.append("  ! ").append(note).append('\n');
+        return sb.toString();
+    }
+
+    private void print(View v, StringBuilder sb, String indent) {
+        if (!v.isShown()) return;
+        String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+        if (!text.isEmpty() || id != null) {
+            sb.append(indent);
+            if (id != null) sb.append('[').append(id).append("] ");
+            sb.append(text.replace("\n", "\n" + indent + "  ")).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), sb, indent);
+        }
+    }
+
+    private String idName(int id) {
+        try {
+            return app().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.galvinex.teacher.launch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Starts the app as a user would: the launcher activity (or a deep link given as `link ADDRESS`
+ * first), then each step, printing the screen after each. Not matched by surefire's includes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void start() {
+        String raw = System.getProperty("launch.steps", "");
+        List<String> args = raw.trim().isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(raw.trim().split("\n")));
+        AppDriver driver = new AppDriver();
+        String link = null;
+        if (args.size() >= 2 && args.get(0).equals("link")) {
+            link = args.get(1);
+            args = args.subList(2, args.size());
+        }
+        driver.launch(link);
+        System.out.print(driver.describe());
+        for (int i = 0; i < args.size(); i++) {
+            String step = args.get(i);
+            int first = i;
+            try {
+                switch (step) {
+                    case "tap": {
+                        String target = args.get(++i);
+                        if (driver.app().getResources().getIdentifier(target, "id", driver.app().getPackageName()) != 0) {
+                            driver.tap(target);
+                        } else {
+                            driver.tapText(target);
+                        }
+                        break;
+                    }
+                    case "type":
+                        driver.type(args.get(++i), args.get(++i));
+                        break;
+                    case "back":
+                        driver.back();
+                        break;
+                    case "launch":
+                        driver.launch(null);
+                        break;
+                    case "open":
+                        driver.open(args.get(++i));
+                        break;
+                    default:
+                        throw new IllegalArgumentException("unknown step: " + step);
+                }
+            } catch (IllegalArgumentException e) {
+                System.out.println("  ! " + e.getMessage());
+            }
+            System.out.println("> " + String.join(" ", args.subList(first, Math.min(i + 1, args.size()))));
+            System.out.print(driver.describe());
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.galvinex.teacher.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.galvinex.base.common.WebConstants;
+import com.galvinex.base.utils.SPUtils;
+import com.galvinex.teacher.launch.AppDriver;
+import com.galvinex.usercenter.helper.UserHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.util.List;
+
+/** J01: launch, read the privacy text and its links, refuse or agree. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Test
+    public void agreeingStoresConsentAndLaterStartsSkipTheDialog() {
+        driver.launch(null);
+        assertNotNull("privacy dialog", driver.dialog());
+        driver.tapText("《用户协议》");
+        assertTrue(String.join("\n", driver.takeNotes()).contains(WebConstants.REGISTRATION_AGREEMENT));
+        driver.tapText("《隐私政策》");
+        assertTrue(String.join("\n", driver.takeNotes()).contains(WebConstants.PRIVACY_AGREEMENT));
+
+        driver.tap("tv_confirm");
+        assertEquals(1, UserHelper.getAppPrivacyMode());
+        assertTrue(String.join("\n", driver.takeNotes()).contains("/splash/GuideActivity"));
+
+        driver.launch(null);
+        assertNull("no dialog on a second start", driver.dialog());
+        assertTrue(String.join("\n", driver.takeNotes()).contains("/splash/GuideActivity"));
+    }
+
+    @Test
+    public void refusingShowsTheToastAndCloses() {
+        driver.launch(null);
+        driver.tap("tv_cancel");
+        assertEquals("不同意用户协议及隐私协议将无法正常使用酷乐秀学院哦", ShadowToast.getTextOfLatestToast());
+        assertNull(driver.current());
+        assertEquals(0, UserHelper.getAppPrivacyMode());
+    }
+
+    @Test
+    public void deepLinkAddressIsCarriedToTheNextScreen() throws Exception {
+        UserHelper.setAppPrivacyModeIsAgree();
+        SPUtils.getInstance().put("IS_FIRST_LAUNCH", true);
+        String page = "http://localhost/page?id=7";
+        driver.launch("galvinex://teacher/open?url=" + URLEncoder.encode(page, "UTF-8"));
+        List<String> notes = driver.takeNotes();
+        String all = String.join("\n", notes);
+        assertTrue(all, all.contains("/userCenter/verifyLogin") && all.contains(page) && all.contains("login_item=2"));
+    }
+}
