@@ -1,5 +1,6 @@
 package com.galvinex.base.utils;
 
+import android.os.SystemClock;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -12,7 +13,8 @@ import java.util.Date;
 public class UiUtils {
     /** The interval {@link #isFastClick()} uses. */
     private static final int FAST_CLICK_INTERVAL = 1000;
-    private static long lastClickTime;
+    /** When the last accepted tap happened; far in the past before the first one. */
+    private static long lastClickTime = Long.MIN_VALUE / 2;
 
     /**
      * A course's date and time span: "yyyy-MM-dd HH:mm~HH:mm" when both ends fall on the same day,
@@ -40,7 +42,7 @@ public class UiUtils {
 
     /** True when the previous accepted tap was less than {@code intervalMs} ago; otherwise records this one. */
     public static synchronized boolean isFastClick(int intervalMs) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         if (now - lastClickTime < intervalMs) {
             return true;
         }
