@@ -1,0 +1,13 @@
+/* Stand-in for Xiaomi MiPush's MiPushMessage (a device push channel, a vendor jar not on Maven Central). */
+package com.xiaomi.mipush.sdk;
+
+/**
+ * A message received over Mi push.
+ */
+public class MiPushMessage {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}
