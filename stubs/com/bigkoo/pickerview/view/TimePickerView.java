@@ -62,6 +62,12 @@ public class TimePickerView extends BasePickerView {
 
     /** Hands the date on the wheels to the listener. */
     public void returnData() {
+        for (int i = 0; i < 6; i++) {
+            // the wheel positions are what counts, however they were moved
+            if (wheels[i] != null && first[i] + wheels[i].getCurrentItem() != selected.get(FIELDS[i])) {
+                onWheel(i, wheels[i].getCurrentItem());
+            }
+        }
         if (options.timeSelectListener != null) options.timeSelectListener.onTimeSelect(selected.getTime(), root);
     }
 
