@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.ui.activity.BaseActivity;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
  * Two-tab screen of course comments, not-replied and replied. The radio group and the ViewPager2
  * update each other in both directions.
  */
+@Route(path = "/teacher/ui/comment/CourseCommentActivity")
 public class CourseCommentActivity extends BaseActivity<ActivityCourseCommentLayoutBinding>
         implements View.OnClickListener {
 

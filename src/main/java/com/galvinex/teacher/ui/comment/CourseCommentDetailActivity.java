@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.GlideUtils;
 import com.galvinex.base.utils.ToastUtil;
@@ -19,6 +20,7 @@ import com.galvinex.teacher.widgets.CourseSetCommentDialog;
 /**
  * Shows one student's comment for one course and lets the teacher write and submit a reply.
  */
+@Route(path = "/teacher/ui/comment/CourseCommentDetailActivity")
 public class CourseCommentDetailActivity extends BaseMVPActivity<ActivityCourseCommentDetailLayoutBinding, CourseCommentDetailPresenter>
         implements CourseCommentDetailContract.CourseCommentDetailView ,View.OnClickListener {
 

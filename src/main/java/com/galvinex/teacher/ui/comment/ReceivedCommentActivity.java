@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -32,6 +33,7 @@ import java.util.Date;
  * Screen of received comments, filtered by month and student name and paged from page 1. Here the
  * filter method sends the request itself.
  */
+@Route(path = "/teacher/ui/comment/ReceivedCommentActivity")
 public class ReceivedCommentActivity extends BaseMVPActivity<ActivityReceivedCommentLayoutBinding, ReceivedCommentPresenter> implements ReceivedCommentContract.ReceivedCommentView, View.OnClickListener {
 
     private TimePickerView pvTime;

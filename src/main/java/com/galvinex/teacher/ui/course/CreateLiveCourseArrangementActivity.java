@@ -2,6 +2,7 @@ package com.galvinex.teacher.ui.course;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.teacher.contract.CreateLiveCourseArrangementContract;
 import com.galvinex.teacher.databinding.ActivityCreateLiveCourseArrangmentBinding;
@@ -11,6 +12,7 @@ import com.galvinex.teacher.presenter.course.CreateLiveCourseArrangementPresente
  * Second step of creating a live course. It is opened from CreateLiveCourseInfoActivity by route
  * path, so that path and this class must stay in step.
  */
+@Route(path = "/teacher/ui/course/CreateLiveCourseArrangementActivity")
 public class CreateLiveCourseArrangementActivity extends BaseMVPActivity<ActivityCreateLiveCourseArrangmentBinding, CreateLiveCourseArrangementPresenter> implements CreateLiveCourseArrangementContract.CreateLiveCourseArrangementView, View.OnClickListener {
 
     @Override

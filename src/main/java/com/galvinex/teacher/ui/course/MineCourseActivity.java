@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.ui.fragment.BaseMVPFragment;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
@@ -22,6 +23,7 @@ import java.util.List;
 /**
  * "My courses" screen: four course fragments in a ViewPager2, kept in sync with a radio group.
  */
+@Route(path = "/teacher/ui/course/MineCourseActivity")
 public class MineCourseActivity extends BaseMVPActivity<ActivityMineCourseLayoutBinding, MineCoursePresenter> implements MineCourseContract.MineCourseView {
 
     public static final String SELECT_POSITION = "selectPosition";

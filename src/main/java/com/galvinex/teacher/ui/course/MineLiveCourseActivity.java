@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.common.WebConstants;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
@@ -25,6 +26,7 @@ import java.util.List;
 /**
  * FileName: MineLiveCourseActivity
  */
+@Route(path = "/teacher/ui/course/MineLiveCourseActivity")
 public class MineLiveCourseActivity extends BaseMVPActivity<ActivityMineLiveCourseBinding, MineLiveCoursePresenter>
 		implements View.OnClickListener {
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.common.WebConstants;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * FileName: MineVideoCourseActivity
  */
+@Route(path = "/teacher/ui/course/MineVideoCourseActivity")
 public class MineVideoCourseActivity
 		extends BaseMVPActivity<ActivityMineVideoCourseBinding, MineVideoCoursePresenter>
 		implements View.OnClickListener {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.ToastUtil;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * <p>课程详情</p>
  */
+@Route(path = "/ui/course/PianoRoomCourseDetailActivity")
 public class PianoRoomCourseDetailActivity
         extends BaseMVPActivity<ActivityPianoRoomDetailLayoutBinding,
         PianoRoomDetailPresenter>

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.GlideUtils;
 import com.galvinex.base.utils.SizeUtils;
@@ -22,6 +23,7 @@ import com.daya.live_teaching.utils.helper.CourseEnterHelper;
 
 import io.rong.imkit.utils.helper.OpenChatHelper;
 
+@Route(path = "/teacher/ui/course/SparringCourseDetailActivity")
 public class SparringCourseDetailActivity
         extends BaseMVPActivity<ActivitySparringCourseDetailLayoutBinding, SparringCourseDetailPresenter>
         implements SparringCourseDetailContract.SparringCourseDetailView, View.OnClickListener {

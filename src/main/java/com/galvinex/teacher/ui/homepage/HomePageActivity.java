@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.GlideUtils;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
  * Teacher home page. The header sits in a collapsing app bar, and below it are five tabs, each
  * backed by one fragment in a ViewPager2.
  */
+@Route(path = "/teacher/ui/homepage/HomePageActivity")
 public class HomePageActivity extends BaseMVPActivity<ActivityHomePageLayoutBinding, HomePagePresenter> implements HomePageContract.HomePageView, View.OnClickListener {
     /**
      * The order must match the fragments added in initData. onConfigureTab reads titles[position],

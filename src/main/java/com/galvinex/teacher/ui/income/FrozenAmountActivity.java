@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -33,6 +34,7 @@ import java.util.Date;
  * @package: com.galvinex.teacher.ui.income
  * @description: 冻结金额
  */
+@Route(path = "/teacher/ui/income/FrozenAmountActivity")
 public class FrozenAmountActivity extends BaseMVPActivity<ActivityFrozenAmountLayoutBinding, FrozenAmountPresenter> implements FrozenAmountContract.FrozenAmountView, View.OnClickListener {
     private int currentPage = 1;
     private OtherAmountListAdapter mIncomeAdapter;

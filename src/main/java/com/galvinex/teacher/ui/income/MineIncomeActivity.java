@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -45,6 +46,7 @@ import java.util.List;
 /**
  * @Description: 我的收入
  */
+@Route(path = "/teacher/ui/income/MineIncomeActivity")
 public class MineIncomeActivity
         extends BaseMVPActivity<ActivityMineIncomeBinding, MineIncomePresenter>
         implements MineIncomeContract.MineIncomeView, View.OnClickListener {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -37,6 +38,7 @@ import java.util.Date;
 /**
  * @description:待入账金额页面
  */
+@Route(path = "/teacher/ui/income/PendingAmountActivity")
 public class PendingAmountActivity extends
     BaseMVPActivity<ActivityPendingAmountLayoutBinding, PendingAmountPresenter> implements
     FrozenAmountContract.FrozenAmountView, View.OnClickListener {

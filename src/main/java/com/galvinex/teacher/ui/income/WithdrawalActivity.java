@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.common.WebConstants;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
@@ -24,6 +25,7 @@ import java.text.DecimalFormat;
 /**
  * @description:提现结算页面
  */
+@Route(path = "/teacher/ui/income/WithdrawalActivity")
 public class WithdrawalActivity extends
     BaseMVPActivity<ActivityWithdrawalBinding, WithdrawalPresenter> implements
     WithdrawalContract.WithdrawalView, View.OnClickListener {

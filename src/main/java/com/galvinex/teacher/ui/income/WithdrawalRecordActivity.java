@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -43,6 +44,7 @@ import java.util.Date;
  * Lists settlement records one page at a time, filtered by month and by status. Pull-to-refresh
  * reloads from page 1, and load-more appends the next page.
  */
+@Route(path = "/teacher/ui/income/WithdrawalRecordActivity")
 public class WithdrawalRecordActivity extends BaseMVPActivity<ActivityWithdrawalRecordBinding, WithdrawalRecordPresenter> implements WithdrawalRecordContract.WithdrawalRecordView, View.OnClickListener {
     private TimePickerView pvTime;
     /**

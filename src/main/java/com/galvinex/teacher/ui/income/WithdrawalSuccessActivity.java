@@ -3,6 +3,7 @@ package com.galvinex.teacher.ui.income;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.teacher.R;
 import com.galvinex.teacher.contract.WithdrawalSuccessContract;
@@ -15,6 +16,7 @@ import io.rong.imkit.utils.StatusBarUtil;
  * Confirmation screen shown after a withdrawal application. It has no logic of its own apart from
  * closing.
  */
+@Route(path = "/teacher/ui/income/WithdrawalSuccessActivity")
 public class WithdrawalSuccessActivity extends BaseMVPActivity<ActivityWithdrawalSuccessBinding, WithdrawalSuccessPresenter> implements WithdrawalSuccessContract.WithdrawalSuccessView, View.OnClickListener {
 
     @Override

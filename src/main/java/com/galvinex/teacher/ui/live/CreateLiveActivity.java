@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
@@ -30,6 +31,7 @@ import java.util.List;
 /**
  * @Description 创建直播
  */
+@Route(path = "/teacher/ui/live/CreateLiveActivity")
 public class CreateLiveActivity extends BaseMVPActivity<ActivityCreateLiveBinding, CreateLivePresenter> implements CreateLiveContract.CreateLiveView, View.OnClickListener {
     /**
      * Request code that onActivityResult matches to recognise the gallery result started in

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.ui.activity.BaseActivity;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
@@ -21,6 +22,7 @@ import java.util.List;
 /**
  * @description 直播列表页面
  */
+@Route(path = "/teacher/ui/live/LiveListActivity")
 public class LiveListActivity extends BaseActivity<ActivityLiveListLayoutBinding> implements View.OnClickListener {
     /**
      * TITLES and LIVE_STATUS are index-aligned: tab i lists lives whose status is LIVE_STATUS[i].

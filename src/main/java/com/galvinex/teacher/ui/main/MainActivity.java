@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.im.ui.MessageFragment;
 import com.galvinex.base.bean.RouteBean;
 import com.galvinex.base.common.BaseApplication;
@@ -58,6 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 主页
  */
+@Route(path = "/appCenter/home")
 public class MainActivity extends BaseMVPActivity<ActivityMainBinding, MainPresenter> implements MainContract.MainView, UnReadMessageManager.IUnReadMessageObserver {
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.galvinex.teacher.ui.mine;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.AppUtils;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
@@ -13,6 +14,7 @@ import com.galvinex.teacher.presenter.mine.AboutPresenter;
 /**
  * 关于我们
  */
+@Route(path = "/teacher/ui/mine/AboutActivity")
 public class AboutActivity extends BaseMVPActivity<ActivityAboutBinding, AboutPresenter> implements AboutContract.AboutView, View.OnClickListener {
 
     @Override

@@ -3,6 +3,7 @@ package com.galvinex.teacher.ui.mine;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.helper.QMUIStatusBarHelper;
 import com.galvinex.teacher.R;
@@ -13,6 +14,7 @@ import com.galvinex.teacher.presenter.mine.BindCardSuccessPresenter;
 /**
  * 绑卡成功
  */
+@Route(path = "/teacher/ui/mine/BindCardSuccessActivity")
 public class BindCardSuccessActivity extends BaseMVPActivity<ActivityBindCardSuccessBinding, BindCardSuccessPresenter> implements BindCardSuccessContract.BindCardSuccessView, View.OnClickListener {
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.ToastUtil;
@@ -18,6 +19,7 @@ import io.rong.imkit.utils.StatusBarUtil;
 /**
  * 修改手机号 --> 验证用户
  */
+@Route(path = "/teacher/ui/mine/CheckModifyPhoneNumActivity")
 public class CheckModifyPhoneNumActivity extends BaseMVPActivity<ActivityCheckModifyPhonenumBinding, CheckModifyPhoneNumPresenter> implements CheckModifyPhoneNumContract.CheckModifyPhoneNumView, View.OnClickListener {
 
     /**

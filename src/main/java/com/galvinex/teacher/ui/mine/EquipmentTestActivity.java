@@ -21,6 +21,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.bean.EquipmentTestingBean;
 import com.galvinex.base.recorder.AudioRecorder;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
@@ -46,6 +47,7 @@ import java.util.Timer;
  * step, addressed by fixed index. As used here, state 3 marks the step in progress, 1 a passed
  * step, 2 a failed one and 4 one not reached yet.
  */
+@Route(path = "/ui/mine/EquipmentTestActivity")
 public class EquipmentTestActivity extends BaseMVPActivity<ActivityEquipmentTestBinding, EquipmentTestPresenter> implements EquipmentTestContract.EquipmentTestView, View.OnClickListener {
 
 

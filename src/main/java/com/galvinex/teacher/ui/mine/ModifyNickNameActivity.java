@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.bean.QueryParamsConfigBean;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
@@ -24,6 +25,7 @@ import org.json.JSONObject;
  * Lets the user edit their nickname. On a successful save, the new name is handed back to the
  * caller as a result under the "userName" extra.
  */
+@Route(path = "/teacher/ui/mine/ModifyNickNameActivity")
 public class ModifyNickNameActivity extends BaseMVPActivity<ActivityModifyNicknameBinding, ModifyNickNamePresenter> implements ModifyNickNameContract.ModifyNickNameView, View.OnClickListener {
 
     @Override

@@ -2,6 +2,7 @@ package com.galvinex.teacher.ui.mine;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.ToastUtil;
@@ -18,6 +19,7 @@ import io.rong.imkit.utils.StatusBarUtil;
  * Shows the user's first bound bank card. If no card is bound, it shows an empty state with a bind
  * entry instead.
  */
+@Route(path = "/teacher/ui/mine/MyBankCardActivity")
 public class MyBankCardActivity extends BaseMVPActivity<ActivityMyBankCardBinding, MyBankCardPresenter> implements MyBankCardContract.MyBankCardView, View.OnClickListener {
 
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.NetworkUtil;
 import com.galvinex.base.widgets.BaseDialog;
@@ -28,6 +29,7 @@ import java.util.Random;
  * one point per tick. The bar's listener marks a step finished at positions 5, 30, 60 and 100, and
  * the step at 30 also waits on a background ping result.
  */
+@Route(path = "/ui/mine/NetworkMonitoringActivity")
 public class NetworkMonitoringActivity extends BaseMVPActivity<ActivityNetworkMonitoringBinding, NetworkMonitoringPresenter> implements NetworkMonitoringContract.NetworkMonitoringView, View.OnClickListener {
 
     RoundProgressBar progess;

@@ -3,6 +3,7 @@ package com.galvinex.teacher.ui.mine;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.data.net.ApiException;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
@@ -17,6 +18,7 @@ import com.galvinex.teacher.presenter.mine.MyBankCardPresenter;
 /**
  * @describe:解绑银行卡
  */
+@Route(path = "/teacher/ui/mine/UnBindBankCardActivity")
 public class UnBindBankCardActivity
         extends BaseMVPActivity<ActivityUnBindBankCardBinding, MyBankCardPresenter>
         implements MyBankCardContract.MyBankCardView {

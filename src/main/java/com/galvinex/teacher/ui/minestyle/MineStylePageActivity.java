@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.im.bean.ContactRoomListBean;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
@@ -65,6 +66,7 @@ import org.json.JSONObject;
 /**
  * Desc:编辑风采界面
  */
+@Route(path = "/teacher/ui/minestyle/MineStyleActivity")
 public class MineStylePageActivity extends
         BaseMVPActivity<ActivityMineStylePageBinding, MineStylePagePresenter> implements
         MineStylePageContract.MineStylePageView, View.OnClickListener {

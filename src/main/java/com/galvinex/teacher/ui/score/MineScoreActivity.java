@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.KeyboardUtils;
@@ -51,6 +52,7 @@ import java.util.List;
  * @describe 我的曲谱
  */
 
+@Route(path = "/teacher/ui/score/MineScoreActivity")
 public class MineScoreActivity
         extends BaseMVPActivity<ActivityMineScoreBinding, MineScoreActPresenter>
         implements MineScoreActContract.MineScoreActView, View.OnClickListener {

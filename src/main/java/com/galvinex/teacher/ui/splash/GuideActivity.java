@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.constanst.Constants;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
@@ -37,6 +38,7 @@ import java.util.List;
  * @class: GuideActivity
  * @Description: 引导页
  */
+@Route(path = "/splash/GuideActivity")
 public class GuideActivity extends BaseMVPActivity<ActivityGuideBinding, GuidePresenter> {
 
     /**

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseActivity;
 import com.galvinex.base.utils.LogUtils;
 import com.galvinex.base.utils.PermissionUtils;
@@ -50,6 +51,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/ui/activity/web/HtmlActivity")
 public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
         JsInterfaceHelper.OnJsMethodCallListener, View.OnClickListener {
     private final static int REQUEST_CODE_FILE_CHOOSER = 500;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.GlideUtils;
 import com.galvinex.base.utils.SizeUtils;
@@ -21,6 +22,7 @@ import com.galvinex.teacher.widgets.CourseSetCommentDialog;
 /**
  * 教师端指派作业
  */
+@Route(path = "/teacher/ui/work/AssignHomeworkActivity")
 public class AssignHomeworkActivity extends BaseMVPActivity<ActivityAssignHomeworkBinding, AssignHomeworkPresenter>
         implements AssignHomeworkContract.AssignHomeworkView {
 

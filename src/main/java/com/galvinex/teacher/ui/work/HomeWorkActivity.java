@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.teacher.adapter.HomeWorkPagerAdapter;
 import com.galvinex.teacher.contract.HomeWorkActContract;
@@ -21,6 +22,7 @@ import java.util.List;
 /**
  * 作业
  */
+@Route(path = "/teacher/ui/work/HomeWorkActivity")
 public class HomeWorkActivity extends BaseMVPActivity<ActivityHomeworkBinding, HomeWorkActPresenter> implements HomeWorkActContract.HomeWorkActView, View.OnClickListener {
 
     private TabLayout tabLayout;
