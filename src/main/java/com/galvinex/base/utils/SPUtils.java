@@ -6,10 +6,13 @@ import android.content.SharedPreferences;
 /** The app's own flags, kept in one SharedPreferences file. */
 public class SPUtils {
     private static SPUtils instance;
-    private final SharedPreferences sp;
 
     private SPUtils() {
-        sp = Utils.getApp().getSharedPreferences("app_config", Context.MODE_PRIVATE);
+    }
+
+    /** Looked up on each use, so that a new Application (as each test makes) gets its own. */
+    private SharedPreferences sp() {
+        return Utils.getApp().getSharedPreferences("app_config", Context.MODE_PRIVATE);
     }
 
     public static synchronized SPUtils getInstance() {
@@ -18,7 +21,7 @@ public class SPUtils {
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public boolean getBoolean(String key) {
@@ -26,6 +29,6 @@ public class SPUtils {
     }
 
     public boolean getBoolean(String key, boolean def) {
-        return sp.getBoolean(key, def);
+        return sp().getBoolean(key, def);
     }
 }

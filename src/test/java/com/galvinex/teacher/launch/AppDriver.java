@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
@@ -231,6 +233,15 @@ public class AppDriver {
         View view = find(idName);
         if (!(view instanceof EditText)) throw new IllegalArgumentException(idName + " is not a text field");
         ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** Swipes the pager with that id name on to its next page. */
+    public void swipe(String idName) {
+        View view = find(idName);
+        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(idName + " is not a pager");
+        ViewPager pager = (ViewPager) view;
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
         settle();
     }
 

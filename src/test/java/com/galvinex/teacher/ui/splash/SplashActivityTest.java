@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.galvinex.base.common.WebConstants;
+import com.galvinex.base.constanst.Constants;
 import com.galvinex.base.utils.SPUtils;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.usercenter.helper.UserHelper;
+import com.galvinex.usercenter.ui.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
-import java.util.List;
 
 /** J01: launch, read the privacy text and its links, refuse or agree. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +37,11 @@ public class SplashActivityTest {
 
         driver.tap("tv_confirm");
         assertEquals(1, UserHelper.getAppPrivacyMode());
-        assertTrue(String.join("\n", driver.takeNotes()).contains("/splash/GuideActivity"));
+        assertEquals(GuideActivity.class, driver.current().getClass());
 
         driver.launch(null);
         assertNull("no dialog on a second start", driver.dialog());
-        assertTrue(String.join("\n", driver.takeNotes()).contains("/splash/GuideActivity"));
+        assertEquals(GuideActivity.class, driver.current().getClass());
     }
 
     @Test
@@ -56,8 +59,9 @@ public class SplashActivityTest {
         SPUtils.getInstance().put("IS_FIRST_LAUNCH", true);
         String page = "http://localhost/page?id=7";
         driver.launch("galvinex://teacher/open?url=" + URLEncoder.encode(page, "UTF-8"));
-        List<String> notes = driver.takeNotes();
-        String all = String.join("\n", notes);
-        assertTrue(all, all.contains("/userCenter/verifyLogin") && all.contains(page) && all.contains("login_item=2"));
+        Intent login = driver.current().getIntent();
+        assertEquals(LoginActivity.class, driver.current().getClass());
+        assertEquals(page, login.getStringExtra(Constants.COMMON_EXTRA_KEY));
+        assertEquals(2, login.getIntExtra("login_item", 0));
     }
 }
