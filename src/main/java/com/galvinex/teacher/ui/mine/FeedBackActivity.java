@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.ToastUtil;
 import com.galvinex.teacher.R;
@@ -19,6 +20,7 @@ import java.util.Map;
 /**
  * 意见反馈
  */
+@Route(path = "/teacher/ui/mine/FeedBackActivity")
 public class FeedBackActivity extends BaseMVPActivity<ActivityFeedbackBinding, FeedBackPresenter>
         implements FeedBackContract.FeedBackView, View.OnClickListener {
 
