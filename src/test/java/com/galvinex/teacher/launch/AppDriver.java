@@ -119,11 +119,15 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean changed = false;
             Screen top = stack.peek();
+            // Robolectric logs each start in two lists (plain and for-result); taking it from one
+            // drops its twin from the other, so that it isn't started a second time later.
             ShadowActivity.IntentForResult next = top == null ? null
                     : shadowOf(top.controller.get()).getNextStartedActivityForResult();
+            if (next != null) shadowOf(app()).getNextStartedActivity();
             if (top == null) {
                 Intent plain = shadowOf(app()).getNextStartedActivity();
                 if (plain != null) next = new ShadowActivity.IntentForResult(plain, -1, null);
+                shadowOf(app()).clearNextStartedActivities();
             }
             if (next != null) {
                 start(next.intent, top, next.requestCode);
