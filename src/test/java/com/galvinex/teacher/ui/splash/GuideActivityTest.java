@@ -3,6 +3,8 @@ package com.galvinex.teacher.ui.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.galvinex.base.utils.SPUtils;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.usercenter.helper.UserHelper;
@@ -41,7 +43,9 @@ public class GuideActivityTest {
         driver.swipe("viewPager");
         driver.tap("tv_go");
         String notes = String.join("\n", driver.takeNotes());
-        assertTrue(notes, driver.current().getClass().getName().endsWith(".MainActivity")
+        // home is the screen on top or, while it isn't in the build, the route that was asked for
+        Activity top = driver.current();
+        assertTrue(notes, top != null && top.getClass().getName().endsWith(".MainActivity")
                 || notes.contains("[/appCenter/home]"));
     }
 }
