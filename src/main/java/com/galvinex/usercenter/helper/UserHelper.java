@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.galvinex.base.event.LoginStatusEvent;
 import com.galvinex.base.utils.Utils;
 import com.galvinex.usercenter.bean.UserInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** The signed-in user's session and the app's consent flags, kept in SharedPreferences. */
 public class UserHelper {
@@ -15,7 +18,6 @@ public class UserHelper {
     private static final String KEY_USER_ID = "user_id";
     private static final String KEY_USER_NAME = "user_name";
     private static final String KEY_USER_PHONE = "user_phone";
-    private static final String KEY_USER_AVATAR = "user_avatar";
     private static final String KEY_IM_TOKEN = "user_im_token";
     private static final String KEY_CERT_STATUS = "teacher_cert_status";
     private static final String KEY_LIVE_FLAG = "teacher_live_flag";
@@ -34,8 +36,13 @@ public class UserHelper {
         return sp().getString(KEY_TOKEN, "");
     }
 
+    /** An empty token signs out: {@link LoginStatusEvent} -1 is posted when a session ends. */
     public static void saveUserToken(String token) {
+        boolean wasLogin = isLogin();
         sp().edit().putString(KEY_TOKEN, token == null ? "" : token).apply();
+        if (wasLogin && !isLogin()) {
+            EventBus.getDefault().post(new LoginStatusEvent(-1));
+        }
     }
 
     /** 0 until the user has agreed to the user agreement and privacy policy. */
@@ -54,7 +61,6 @@ public class UserHelper {
                 .putString(KEY_USER_ID, String.valueOf(info.id))
                 .putString(KEY_USER_NAME, info.username == null ? "" : info.username)
                 .putString(KEY_USER_PHONE, info.phone == null ? "" : info.phone)
-                .putString(KEY_USER_AVATAR, info.avatar == null ? "" : info.avatar)
                 .putString(KEY_IM_TOKEN, info.imToken == null ? "" : info.imToken)
                 .apply();
     }
@@ -80,18 +86,9 @@ public class UserHelper {
         return sp().getString(KEY_IM_TOKEN, "");
     }
 
-    /** Signs out locally: the token and the stored user and teacher state are dropped. */
+    /** Signs out locally; the user's phone stays for the next sign-in. */
     public static void logout() {
-        sp().edit()
-                .remove(KEY_TOKEN)
-                .remove(KEY_USER_ID)
-                .remove(KEY_USER_NAME)
-                .remove(KEY_USER_PHONE)
-                .remove(KEY_USER_AVATAR)
-                .remove(KEY_IM_TOKEN)
-                .remove(KEY_CERT_STATUS)
-                .remove(KEY_LIVE_FLAG)
-                .apply();
+        saveUserToken("");
     }
 
     /** The teacher's display name; "用户" and the id when the name is empty. */

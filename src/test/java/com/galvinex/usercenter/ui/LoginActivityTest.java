@@ -9,18 +9,23 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.constanst.Constants;
+import com.galvinex.base.event.LoginStatusEvent;
 import com.galvinex.base.utils.SPUtils;
 import com.galvinex.teacher.R;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.usercenter.helper.UserHelper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J03: sign in against the backend stand-in; a signed-in start goes straight home. */
 @RunWith(AppTestRunner.class)
@@ -59,11 +64,34 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void phoneFromLogoutIsFilledIn() {
+    public void signingOutTellsTheAppAndTheLoginScreenGetsThePhone() {
         driver.launch(null);
-        ARouter.getInstance().build("/userCenter/verifyLogin").withString("phone_num_key", PHONE).navigation();
-        driver.settle();
+        driver.type("et_phone", PHONE);
+        driver.type("et_password", "teacher123");
+        driver.tap("tv_login");
+        Listener listener = new Listener();
+        EventBus.getDefault().register(listener);
+        try {
+            // what the settings screen's logout does
+            UserHelper.saveUserToken("");
+            ARouter.getInstance().build("/userCenter/verifyLogin").withString("phone_num_key", UserHelper.getUserPhone()).navigation();
+            driver.settle();
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+        assertEquals(1, listener.events.size());
+        assertEquals(-1, listener.events.get(0).eventCode);
         assertEquals(PHONE, ((EditText) driver.current().findViewById(R.id.et_phone)).getText().toString());
+    }
+
+    /** Collects the login-state events. */
+    public static class Listener {
+        final List<LoginStatusEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(LoginStatusEvent event) {
+            events.add(event);
+        }
     }
 
     /** Home is the screen on top, or, while it isn't in the build, the route that was asked for. */
