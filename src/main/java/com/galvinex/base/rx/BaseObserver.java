@@ -24,6 +24,8 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
             onSuccess(response.getData());
         } else {
             onError(new ApiException(response.getCode(), response.getMsg()));
+            // a failure ends the request: no onComplete follows the onError
+            dispose();
         }
     }
 

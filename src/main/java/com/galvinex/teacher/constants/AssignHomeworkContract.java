@@ -30,5 +30,11 @@ public interface AssignHomeworkContract {
 
     interface Presenter{
 
+        void getCourseDetail(String courseScheduleId, String studentId);
+
+        void submitSparringCourseHomework(String fileName, String courseScheduleId);
+
+        void submitSparringCourseHomeworkComment(String fileName, String courseScheduleId, String studentId);
+
     }
 }

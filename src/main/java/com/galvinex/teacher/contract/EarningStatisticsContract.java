@@ -16,5 +16,7 @@ public interface EarningStatisticsContract {
 
     interface Presenter {
 
+        void accountTotal(String dateTime, String timeType);
+
     }
 }

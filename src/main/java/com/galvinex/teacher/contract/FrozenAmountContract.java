@@ -18,5 +18,7 @@ public interface FrozenAmountContract {
 
     interface Presenter {
 
+        void getUserAccountDetail();
+
     }
 }

@@ -16,5 +16,7 @@ public interface HomeWorkContract {
 
     interface Presenter {
 
+        void queryHomeworkList(boolean totalCount, int page, String courseSeriesName, String orderByDesc);
+
     }
 }

@@ -13,6 +13,8 @@ public interface MineIncomeContract {
     interface Presenter {
 
         void getUserAccountDetail();
+
+        void userAccountPage(boolean showloading, int page, String bizType, String searchDate);
     }
 
     interface MineIncomeView extends BaseView {

@@ -7,6 +7,12 @@ public interface WithdrawalContract {
 
     interface Presenter {
 
+        void getWithdrawalInfo();
+
+        void userAccountPage(String amountWithdrawal, String bankCardId);
+
+        void checkContractSign();
+
     }
 
     interface WithdrawalView extends BaseView {

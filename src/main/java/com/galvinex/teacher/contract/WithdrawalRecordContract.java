@@ -11,6 +11,8 @@ public interface WithdrawalRecordContract {
 
     interface Presenter {
 
+        void getWithdrawalPage(boolean totalcount, int page, String searchDate, String status);
+
     }
 
     interface WithdrawalRecordView extends BaseView {

@@ -1,5 +1,6 @@
 package com.galvinex.teacher.launch;
 
+import com.galvinex.stub.server.State;
 import com.galvinex.stub.server.StubServer;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -21,6 +22,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.galvinex.stub.server")
+                // sandboxes are shared by equal configurations, and only the classes count there
+                .doNotAcquireClass(StubServer.class)
+                .doNotAcquireClass(State.class)
                 .build();
     }
 }

@@ -34,7 +34,6 @@ public class FrozenAmountPresenter extends BasePresenter<FrozenAmountContract.Fr
 
     }
 
-    @Override
     public void userAccountPage(boolean showloading, final int page, String searchDate) {
         if (showloading && getView() != null) {
             getView().showLoading();

@@ -34,7 +34,6 @@ public class PendingAmountPresenter extends BasePresenter<FrozenAmountContract.F
 
     }
 
-    @Override
     public void userAccountPage(boolean showLoading, final int page, String bizType, String searchDate) {
         if (showLoading && getView() != null) {
             getView().showLoading();
