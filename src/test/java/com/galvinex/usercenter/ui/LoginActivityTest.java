@@ -1,0 +1,80 @@
+package com.galvinex.usercenter.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.base.constanst.Constants;
+import com.galvinex.base.utils.SPUtils;
+import com.galvinex.teacher.R;
+import com.galvinex.teacher.launch.AppDriver;
+import com.galvinex.teacher.launch.AppTestRunner;
+import com.galvinex.usercenter.helper.UserHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+
+/** J03: sign in against the backend stand-in; a signed-in start goes straight home. */
+@RunWith(AppTestRunner.class)
+public class LoginActivityTest {
+    private static final String PHONE = "13800000001";
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void pastPrivacyAndGuide() {
+        UserHelper.setAppPrivacyModeIsAgree();
+        SPUtils.getInstance().put("IS_FIRST_LAUNCH", true);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageThenTheRightOneGoesHome() throws Exception {
+        String page = "http://localhost/page?id=7";
+        driver.launch("galvinex://teacher/open?url=" + URLEncoder.encode(page, "UTF-8"));
+        assertEquals(LoginActivity.class, driver.current().getClass());
+
+        driver.type("et_phone", PHONE);
+        driver.type("et_password", "wrong");
+        driver.tap("tv_login");
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserHelper.isLogin());
+        assertEquals(LoginActivity.class, driver.current().getClass());
+
+        driver.type("et_password", "teacher123");
+        driver.tap("tv_login");
+        assertTrue(UserHelper.getUserToken(), UserHelper.getUserToken().startsWith("bearer "));
+        assertEquals("1001", UserHelper.getUserId());
+        assertEquals(PHONE, UserHelper.getUserPhone());
+        assertAtHome(page);
+
+        driver.launch(null);
+        assertAtHome(null);
+    }
+
+    @Test
+    public void phoneFromLogoutIsFilledIn() {
+        driver.launch(null);
+        ARouter.getInstance().build("/userCenter/verifyLogin").withString("phone_num_key", PHONE).navigation();
+        driver.settle();
+        assertEquals(PHONE, ((EditText) driver.current().findViewById(R.id.et_phone)).getText().toString());
+    }
+
+    /** Home is the screen on top, or, while it isn't in the build, the route that was asked for. */
+    private void assertAtHome(String extra) {
+        Activity top = driver.current();
+        String notes = String.join("\n", driver.takeNotes());
+        if (top != null && top.getClass().getName().endsWith(".MainActivity")) {
+            if (extra != null) assertEquals(extra, top.getIntent().getStringExtra(Constants.COMMON_EXTRA_KEY));
+        } else {
+            assertTrue(notes, notes.contains("[/appCenter/home]"));
+            if (extra != null) assertTrue(notes, notes.contains(extra));
+        }
+    }
+}
