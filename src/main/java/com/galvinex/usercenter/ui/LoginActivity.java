@@ -14,8 +14,9 @@ import com.galvinex.usercenter.presenter.LoginPresenter;
 
 /**
  * Sign-in with phone and password. Extras: {@code phone_num_key} fills the phone (after logout),
- * {@code login_item} names the sign-in form the caller wants (2 = password, the one this screen
- * has), {@link Constants#COMMON_EXTRA_KEY} is a deep-link address handed on to home.
+ * {@link Constants#COMMON_EXTRA_KEY} is a deep-link address handed on to home. The launch sends
+ * {@code login_item} (2) to choose among sign-in forms; this screen has the one form, so any value
+ * shows it.
  */
 @Route(path = "/userCenter/verifyLogin")
 public class LoginActivity extends BaseMVPActivity<ActivityUserLoginBinding, LoginPresenter> implements LoginContract.LoginView {
