@@ -112,6 +112,32 @@ public final class State {
         return GSON.fromJson(table(table), new TypeToken<List<Map<String, Object>>>() { }.getType());
     }
 
+    /** One page of rows (pages count from 1) with the paging counters the app's list beans read. */
+    public static JsonObject page(List<JsonObject> rows, int page, int size) {
+        page = Math.max(page, 1);
+        size = Math.max(size, 1);
+        int total = rows.size();
+        int totalPage = (total + size - 1) / size;
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(total, page * size); i++) out.add(rows.get(i));
+        JsonObject result = new JsonObject();
+        result.addProperty("pageNo", page);
+        result.addProperty("limit", size);
+        result.addProperty("offset", (page - 1) * size);
+        result.addProperty("total", total);
+        result.addProperty("totalPage", totalPage);
+        result.addProperty("prePage", Math.max(page - 1, 1));
+        result.addProperty("nextPage", Math.min(page + 1, Math.max(totalPage, 1)));
+        result.add("rows", out);
+        return result;
+    }
+
+    /** A text field of a row ("" when absent or null). */
+    public static String text(JsonObject row, String key) {
+        JsonElement value = row.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
     static boolean same(JsonElement element, Object value) {
         if (!element.isJsonPrimitive()) return false;
         String text = element.getAsString();

@@ -77,6 +77,9 @@ public final class StubServer {
         this.prefix = prefix;
         AuthApi.register(this);
         TeacherApi.register(this);
+        IncomeApi.register(this);
+        ProfileApi.register(this);
+        MessageApi.register(this);
     }
 
     /**
@@ -167,7 +170,8 @@ public final class StubServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
-        System.out.println("[stub-server] " + method + " /" + path + (request.query.isEmpty() ? "" : "?" + request.query)
+        String query = exchange.getRequestURI().getQuery();
+        System.out.println("[stub-server] " + method + " /" + path + (query == null ? "" : "?" + query)
                 + " user=" + user + " -> " + envelope.get("code") + " " + envelope.get("msg").getAsString());
     }
 

@@ -35,32 +35,30 @@ final class TeacherApi {
     }
 
     /**
-     * The account's balances, summed from its entries and withdrawals: recorded income less what was
-     * withdrawn is usable, withdrawals in progress are frozen, income not yet recorded is pending.
+     * The account's balances, summed from its ledger: recorded income less recorded and frozen
+     * payments out is usable; payments out still frozen (settlements in progress) are frozen; income
+     * not yet recorded is pending.
      */
     static JsonObject accountDetail(Request request, State state) {
         BigDecimal recorded = BigDecimal.ZERO;
         BigDecimal unrecorded = BigDecimal.ZERO;
         BigDecimal share = BigDecimal.ZERO;
+        BigDecimal paidOut = BigDecimal.ZERO;
+        BigDecimal frozen = BigDecimal.ZERO;
         for (JsonObject row : state.rows("accountRecords", r -> State.same(r.get("userId"), request.userId))) {
-            BigDecimal amount = new BigDecimal(row.get("transAmount").getAsString());
-            if ("OUT".equals(row.get("inOrOut").getAsString())) amount = amount.negate();
-            if ("RECORDED".equals(row.get("status").getAsString())) {
+            BigDecimal amount = new BigDecimal(State.text(row, "transAmount"));
+            String status = State.text(row, "postStatus");
+            if ("OUT".equals(State.text(row, "inOrOut"))) {
+                if ("FROZEN".equals(status)) frozen = frozen.add(amount);
+                else if ("RECORDED".equals(status)) paidOut = paidOut.add(amount);
+            } else if ("RECORDED".equals(status)) {
                 recorded = recorded.add(amount);
-                if ("SHARE".equals(row.get("bizType").getAsString())) share = share.add(amount);
-            } else {
+                if (State.text(row, "bizType").endsWith("SHARE")) share = share.add(amount);
+            } else if ("WAIT".equals(status)) {
                 unrecorded = unrecorded.add(amount);
             }
         }
-        BigDecimal withdrawn = BigDecimal.ZERO;
-        BigDecimal frozen = BigDecimal.ZERO;
-        for (JsonObject row : state.rows("withdrawals", r -> State.same(r.get("userId"), request.userId))) {
-            BigDecimal amount = new BigDecimal(row.get("amount").getAsString());
-            String status = row.get("status").getAsString();
-            if ("DOING".equals(status)) frozen = frozen.add(amount);
-            else if ("PASS".equals(status)) withdrawn = withdrawn.add(amount);
-        }
-        BigDecimal usable = recorded.subtract(withdrawn).subtract(frozen);
+        BigDecimal usable = recorded.subtract(paidOut).subtract(frozen);
         JsonObject out = new JsonObject();
         out.addProperty("userId", String.valueOf(request.userId));
         out.addProperty("amountTotal", money(usable.add(frozen).add(unrecorded)));
