@@ -80,6 +80,7 @@ public final class StubServer {
         IncomeApi.register(this);
         ProfileApi.register(this);
         MessageApi.register(this);
+        CatalogApi.register(this);
     }
 
     /**
