@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
@@ -117,11 +119,15 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean changed = false;
             Screen top = stack.peek();
+            // Robolectric logs each start in two lists (plain and for-result); taking it from one
+            // drops its twin from the other, so that it isn't started a second time later.
             ShadowActivity.IntentForResult next = top == null ? null
                     : shadowOf(top.controller.get()).getNextStartedActivityForResult();
+            if (next != null) shadowOf(app()).getNextStartedActivity();
             if (top == null) {
                 Intent plain = shadowOf(app()).getNextStartedActivity();
                 if (plain != null) next = new ShadowActivity.IntentForResult(plain, -1, null);
+                shadowOf(app()).clearNextStartedActivities();
             }
             if (next != null) {
                 start(next.intent, top, next.requestCode);
@@ -231,6 +237,15 @@ public class AppDriver {
         View view = find(idName);
         if (!(view instanceof EditText)) throw new IllegalArgumentException(idName + " is not a text field");
         ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** Swipes the pager with that id name on to its next page. */
+    public void swipe(String idName) {
+        View view = find(idName);
+        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(idName + " is not a pager");
+        ViewPager pager = (ViewPager) view;
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
         settle();
     }
 
