@@ -33,6 +33,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Plays the host's part under Robolectric: launches activities, follows every activity the app starts
@@ -50,6 +54,23 @@ public class AppDriver {
             this.parent = parent;
             this.requestCode = requestCode;
         }
+    }
+
+    /** Rx work scheduled and not yet run (requests in flight, results on their way to the screen). */
+    private static final AtomicInteger pendingWork = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            pendingWork.incrementAndGet();
+            AtomicBoolean counted = new AtomicBoolean(true);
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    if (counted.getAndSet(false)) pendingWork.decrementAndGet();
+                }
+            };
+        });
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
@@ -111,7 +132,8 @@ public class AppDriver {
 
     /**
      * Runs the main looper (100 ms of app time a round) and lets background work finish, following
-     * each activity the app starts or finishes, until 30 rounds pass with nothing new.
+     * each activity the app starts or finishes, until 30 rounds pass with nothing new and no Rx work
+     * (such as a request) pending.
      */
     public void settle() {
         int quiet = 0;
@@ -140,7 +162,7 @@ public class AppDriver {
             if (changed) {
                 quiet = 0;
             } else {
-                quiet++;
+                if (pendingWork.get() == 0) quiet++;
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
