@@ -23,6 +23,9 @@ public final class Request {
     public final Map<String, String> form;
     public final JsonElement json;
     public final Integer userId;
+    /** The body as sent, and its type (for the multipart upload). */
+    final String contentType;
+    final String rawBody;
     final Map<String, String> pathParams = new HashMap<>();
 
     Request(String method, String path, String rawQuery, String contentType, String body, Integer userId) {
@@ -41,6 +44,8 @@ public final class Request {
         }
         this.json = parsed;
         this.userId = userId;
+        this.contentType = contentType;
+        this.rawBody = body;
     }
 
     /** A value the app sent, looked up in the path, the form, the JSON body and the query, in that order. */

@@ -77,6 +77,7 @@ public final class StubServer {
         this.prefix = prefix;
         AuthApi.register(this);
         TeacherApi.register(this);
+        UploadApi.register(this);
     }
 
     /**
@@ -182,7 +183,7 @@ public final class StubServer {
         return null;
     }
 
-    private static String setting(String name, String def) {
+    static String setting(String name, String def) {
         String value = System.getProperty(name);
         if (value == null || value.isEmpty()) value = System.getenv(name);
         return value == null || value.isEmpty() ? def : value;

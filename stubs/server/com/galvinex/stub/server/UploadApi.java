@@ -1,0 +1,53 @@
+package com.galvinex.stub.server;
+
+import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in backend (see {@link StubServer}): file storage, {@code api-upload/uploadFile}. The app sends
+ * one file as the multipart field {@code file}; it is kept in the {@code files} table and the answer is
+ * its address. The server reads bodies as text, so a stored file keeps its name and length, not its bytes.
+ */
+final class UploadApi {
+    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
+
+    private UploadApi() {
+    }
+
+    static void register(StubServer server) {
+        server.post("api-upload/uploadFile", UploadApi::uploadFile);
+    }
+
+    /** Stores the {@code file} part and answers the stored file's address. */
+    private static Object uploadFile(Request request, State state) {
+        Matcher boundary = request.contentType == null ? null : BOUNDARY.matcher(request.contentType);
+        if (boundary == null || !request.contentType.startsWith("multipart/form-data") || !boundary.find()) {
+            throw new StubServer.Fail(400, "请选择上传的文件");
+        }
+        for (String part : request.rawBody.split("--" + Pattern.quote(boundary.group(1)))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            Matcher name = FILE_NAME.matcher(head);
+            if (!head.contains("name=\"file\"") || !name.find() || name.group(1).isEmpty()) continue;
+            String content = part.substring(end + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", request.userId);
+            row.addProperty("name", name.group(1));
+            row.addProperty("size", content.length());
+            state.insert("files", row);
+            String base = StubServer.setting("BASE_URL", "http://localhost:8088/");
+            String url = (base.endsWith("/") ? base : base + "/") + "files/" + row.get("id").getAsLong() + "/"
+                    + URLEncoder.encode(name.group(1), StandardCharsets.UTF_8);
+            row.addProperty("url", url);
+            return url;
+        }
+        throw new StubServer.Fail(400, "请选择上传的文件");
+    }
+}
