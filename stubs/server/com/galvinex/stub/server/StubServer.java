@@ -78,6 +78,7 @@ public final class StubServer {
         AuthApi.register(this);
         TeacherApi.register(this);
         UploadApi.register(this);
+        OrderApi.register(this);
     }
 
     /**

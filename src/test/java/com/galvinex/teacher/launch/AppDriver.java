@@ -70,8 +70,13 @@ public class AppDriver {
         return current();
     }
 
-    /** Opens a route as a deep link or `am start` would. */
+    /** Opens a route as a deep link or `am start` would; a class name opens that activity. */
     public Activity open(String route) {
+        if (!route.startsWith("/") && !route.contains("://")) {
+            start(new Intent().setClassName(app(), route), stack.peek(), -1);
+            settle();
+            return current();
+        }
         if (route.contains("://")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(route)).setPackage(app().getPackageName());
             ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
