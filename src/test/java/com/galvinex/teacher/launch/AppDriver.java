@@ -96,6 +96,15 @@ public class AppDriver {
     }
 
     private Activity start(Intent intent, Screen parent, int requestCode) {
+        if (intent.getComponent() == null) {
+            // An implicit intent (e.g. a file picker): only the app's own activities answer here.
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                notes.add("no app for " + intent.getAction());
+                return current();
+            }
+            intent.setClassName(app(), info.activityInfo.name);
+        }
         Class<? extends Activity> cls;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -3,7 +3,6 @@ package com.galvinex.teacher.ui.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,6 +10,7 @@ import com.galvinex.base.common.WebConstants;
 import com.galvinex.base.constanst.Constants;
 import com.galvinex.base.utils.SPUtils;
 import com.galvinex.teacher.launch.AppDriver;
+import com.galvinex.teacher.ui.web.WebActivity;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.galvinex.usercenter.ui.LoginActivity;
 
@@ -31,9 +31,14 @@ public class SplashActivityTest {
         driver.launch(null);
         assertNotNull("privacy dialog", driver.dialog());
         driver.tapText("《用户协议》");
-        assertTrue(String.join("\n", driver.takeNotes()).contains(WebConstants.REGISTRATION_AGREEMENT));
+        assertEquals(WebActivity.class, driver.current().getClass());
+        assertEquals(WebConstants.REGISTRATION_AGREEMENT, driver.current().getIntent().getStringExtra("web_url"));
+        driver.current().onBackPressed();
+        driver.settle();
         driver.tapText("《隐私政策》");
-        assertTrue(String.join("\n", driver.takeNotes()).contains(WebConstants.PRIVACY_AGREEMENT));
+        assertEquals(WebConstants.PRIVACY_AGREEMENT, driver.current().getIntent().getStringExtra("web_url"));
+        driver.current().onBackPressed();
+        driver.settle();
 
         driver.tap("tv_confirm");
         assertEquals(1, UserHelper.getAppPrivacyMode());
