@@ -1,6 +1,6 @@
 /*
- * Stand-in for RongCloud IMKit's io.rong.imkit.utils.StatusBarUtil (the chat SDK is not served). Only
- * the call the app makes: the status bar's icon colour.
+ * Stand-in for io.rong.imkit.utils.StatusBarUtil of the app's customised RongCloud IM kit, which is
+ * not served. Only the call the app makes: dark or light status-bar icons.
  */
 package io.rong.imkit.utils;
 
@@ -9,12 +9,17 @@ import android.os.Build;
 import android.view.View;
 
 public class StatusBarUtil {
-    /** {@code dark} true gives dark status-bar icons (for a light screen top), false light ones. */
+
+    /** Dark icons on a light status bar when {@code dark}, else light icons. */
     public static void setStatusBarDarkTheme(Activity activity, boolean dark) {
-        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
-        flags = dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        if (dark) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
         decor.setSystemUiVisibility(flags);
     }
 }
