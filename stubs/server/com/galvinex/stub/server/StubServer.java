@@ -77,6 +77,7 @@ public final class StubServer {
         this.prefix = prefix;
         AuthApi.register(this);
         TeacherApi.register(this);
+        ImCloudApi.register(this);
     }
 
     /**
