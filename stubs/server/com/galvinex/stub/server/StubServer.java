@@ -79,6 +79,7 @@ public final class StubServer {
         TeacherApi.register(this);
         UploadApi.register(this);
         OrderApi.register(this);
+        AppVersionApi.register(this);
         ImCloudApi.register(this);
     }
 
