@@ -33,5 +33,10 @@ public class PayTestActivityTest {
         List<String> notes = driver.takeNotes();
         assertTrue(notes.toString(), notes.contains("toast: 支付失败4000"));
         assertEquals(PayTestActivity.class, driver.current().getClass());
+
+        // WeChat: the server's pay request is read and handed to WeChat, which is not here; nothing is paid.
+        driver.tap("tv_weixin");
+        assertTrue(driver.takeNotes().isEmpty());
+        assertEquals(PayTestActivity.class, driver.current().getClass());
     }
 }
