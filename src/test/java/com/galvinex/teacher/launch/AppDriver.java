@@ -199,7 +199,13 @@ public class AppDriver {
 
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        // a dialog of a screen underneath is hidden behind the current one
+        if (dialog == null || !dialog.isShowing()) return null;
+        android.content.Context c = dialog.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == current() ? dialog : null;
     }
 
     /** The window on top: a showing dialog, else the current activity's. */

@@ -33,12 +33,10 @@ public class SplashActivityTest {
         driver.tapText("《用户协议》");
         assertEquals(WebActivity.class, driver.current().getClass());
         assertEquals(WebConstants.REGISTRATION_AGREEMENT, driver.current().getIntent().getStringExtra("web_url"));
-        driver.current().onBackPressed();
-        driver.settle();
+        driver.back();
         driver.tapText("《隐私政策》");
         assertEquals(WebConstants.PRIVACY_AGREEMENT, driver.current().getIntent().getStringExtra("web_url"));
-        driver.current().onBackPressed();
-        driver.settle();
+        driver.back();
 
         driver.tap("tv_confirm");
         assertEquals(1, UserHelper.getAppPrivacyMode());
