@@ -81,6 +81,10 @@ public final class StubServer {
         ProfileApi.register(this);
         MessageApi.register(this);
         CatalogApi.register(this);
+        UploadApi.register(this);
+        OrderApi.register(this);
+        AppVersionApi.register(this);
+        ImCloudApi.register(this);
     }
 
     /**
@@ -187,7 +191,7 @@ public final class StubServer {
         return null;
     }
 
-    private static String setting(String name, String def) {
+    static String setting(String name, String def) {
         String value = System.getProperty(name);
         if (value == null || value.isEmpty()) value = System.getenv(name);
         return value == null || value.isEmpty() ? def : value;

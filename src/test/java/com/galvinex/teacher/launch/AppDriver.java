@@ -91,8 +91,13 @@ public class AppDriver {
         return current();
     }
 
-    /** Opens a route as a deep link or `am start` would. */
+    /** Opens a route as a deep link or `am start` would; a class name opens that activity. */
     public Activity open(String route) {
+        if (!route.startsWith("/") && !route.contains("://")) {
+            start(new Intent().setClassName(app(), route), stack.peek(), -1);
+            settle();
+            return current();
+        }
         if (route.contains("://")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(route)).setPackage(app().getPackageName());
             ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
@@ -112,6 +117,15 @@ public class AppDriver {
     }
 
     private Activity start(Intent intent, Screen parent, int requestCode) {
+        if (intent.getComponent() == null) {
+            // An implicit intent (e.g. a file picker): only the app's own activities answer here.
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                notes.add("no app for " + intent.getAction());
+                return current();
+            }
+            intent.setClassName(app(), info.activityInfo.name);
+        }
         Class<? extends Activity> cls;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -211,7 +225,13 @@ public class AppDriver {
 
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        // a dialog of a screen underneath is hidden behind the current one
+        if (dialog == null || !dialog.isShowing()) return null;
+        android.content.Context c = dialog.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == current() ? dialog : null;
     }
 
     /** The window on top: a showing dialog, else the current activity's. */
