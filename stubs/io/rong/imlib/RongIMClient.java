@@ -350,6 +350,7 @@ public class RongIMClient {
                 message.setUId(sent.get("uid").getAsString());
                 message.setSentTime(sent.get("sentTime").getAsLong());
                 message.setSentStatus(Message.SentStatus.SENT);
+                learnTarget(message, sent);
                 changed();
                 if (callback != null) callback.onSuccess(message);
             });
@@ -428,6 +429,18 @@ public class RongIMClient {
         messages.get(key).add(message);
         if (message.getSentTime() >= conversation.getSentTime()) conversation.setLatestMessage(message);
         return conversation;
+    }
+
+    /** A first message to a group or user not yet known: the service's answer names them. */
+    private void learnTarget(Message message, JsonObject sent) {
+        boolean group = message.getConversationType() == Conversation.ConversationType.GROUP;
+        Map<String, UserInfo> known = group ? groups : users;
+        if (known.containsKey(message.getTargetId()) || !sent.has("targetName") || sent.get("targetName").isJsonNull()) return;
+        JsonObject row = new JsonObject();
+        row.add("portrait", sent.get("targetPortrait"));
+        known.put(message.getTargetId(), new UserInfo(message.getTargetId(), sent.get("targetName").getAsString(), portrait(row)));
+        Conversation conversation = conversations.get(key(message.getConversationType(), message.getTargetId()));
+        if (conversation != null) name(conversation);
     }
 
     private void name(Conversation conversation) {

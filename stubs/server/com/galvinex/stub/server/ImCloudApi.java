@@ -14,7 +14,8 @@ import java.util.Set;
  * service of the chat client's stand-in (stubs/io/rong/imlib/RongIMClient): it signs a chat user in by
  * their chat token ({@code users.imToken}) and keeps their one-to-one and group messages
  * ({@code imMessages}; type 1 one-to-one, 3 group) with who has read each. Group members are in
- * {@code imGroups.members}. Also the chat module's {@code IMApi} request for a chat user's profile.
+ * {@code imGroups.members}. Also the chat module's {@code IMApi} requests: a chat user's profile, the
+ * signed-in user's friends ({@code imFriends}) and groups, creating a fans group.
  */
 final class ImCloudApi {
     private static final int PRIVATE = 1;
@@ -28,6 +29,9 @@ final class ImCloudApi {
         server.open("POST", "im-cloud/send", ImCloudApi::send);
         server.open("POST", "im-cloud/read", ImCloudApi::read);
         server.get("api-teacher/imUserFriend/queryFriendDetail", ImCloudApi::friendDetail);
+        server.get("api-teacher/imUserFriend/queryAll", ImCloudApi::friends);
+        server.post("api-teacher/imGroup/queryAll", ImCloudApi::groups);
+        server.post("api-teacher/imGroup/create", ImCloudApi::createGroup);
     }
 
     /** The chat user a token belongs to; refused for an unknown token. */
@@ -147,6 +151,9 @@ final class ImCloudApi {
         JsonObject out = new JsonObject();
         out.add("uid", row.get("uid"));
         out.add("sentTime", row.get("sentTime"));
+        JsonObject target = type == GROUP ? state.find("imGroups", "id", targetId) : state.find("users", "id", targetId);
+        out.add("targetName", target.get(type == GROUP ? "name" : "username"));
+        out.add("targetPortrait", target.get(type == GROUP ? "img" : "avatar"));
         return out;
     }
 
@@ -180,6 +187,67 @@ final class ImCloudApi {
         out.addProperty("friendId", user.get("id").getAsString());
         out.add("friendNickname", user.get("username"));
         out.add("friendAvatar", user.get("avatar"));
+        return out;
+    }
+
+    /** The signed-in user's chat friends, as profiles. */
+    private static Object friends(Request request, State state) {
+        JsonArray out = new JsonArray();
+        for (JsonObject row : state.rows("imFriends", f -> State.same(f.get("userId"), request.userId))) {
+            JsonObject user = state.find("users", "id", row.get("friendId").getAsString());
+            if (user == null) continue;
+            JsonObject friend = new JsonObject();
+            friend.addProperty("friendId", user.get("id").getAsString());
+            friend.add("friendNickname", user.get("username"));
+            friend.add("friendAvatar", user.get("avatar"));
+            out.add(friend);
+        }
+        return out;
+    }
+
+    /**
+     * The groups the signed-in user is in, newest first, narrowed by the body's {@code type}, {@code search}
+     * (in the name) and {@code createUserId} when given.
+     */
+    private static Object groups(Request request, State state) {
+        String type = request.param("type", "");
+        String search = request.param("search", "");
+        String creator = request.param("createUserId", "");
+        String userId = String.valueOf(request.userId);
+        JsonArray out = new JsonArray();
+        List<JsonObject> rows = state.rows("imGroups", g -> member(state, g.get("id").getAsString(), userId)
+                && (type.isEmpty() || type.equals(g.get("type").getAsString()))
+                && (search.isEmpty() || g.get("name").getAsString().contains(search))
+                && (creator.isEmpty() || State.same(g.get("createBy"), creator)));
+        for (int i = rows.size() - 1; i >= 0; i--) out.add(group(rows.get(i)));
+        return out;
+    }
+
+    /** A new group (type from the body, "FAN" by default) with the signed-in user as its creator and member. */
+    private static Object createGroup(Request request, State state) {
+        String name = request.param("name", "").trim();
+        if (name.isEmpty()) throw new StubServer.Fail(5000, "请输入群名称");
+        JsonObject row = new JsonObject();
+        row.addProperty("name", name);
+        row.addProperty("introduce", request.param("introduce", ""));
+        row.addProperty("img", "");
+        row.addProperty("type", request.param("type", "FAN"));
+        row.addProperty("createBy", request.userId);
+        JsonArray members = new JsonArray();
+        members.add(request.userId);
+        row.add("members", members);
+        synchronized (state) {
+            long next = 30001;
+            for (JsonObject g : state.rows("imGroups", g -> true)) next = Math.max(next, g.get("id").getAsLong() + 1);
+            row.addProperty("id", String.valueOf(next));
+            state.table("imGroups").add(row);
+        }
+        return group(row);
+    }
+
+    private static JsonObject group(JsonObject row) {
+        JsonObject out = new JsonObject();
+        for (String key : new String[] {"id", "name", "introduce", "img", "type"}) out.add(key, row.get(key));
         return out;
     }
 }

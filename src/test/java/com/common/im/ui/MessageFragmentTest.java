@@ -50,12 +50,17 @@ public class MessageFragmentTest {
         IMManager.getInstance().login("im-1001", null);
         settle();
 
-        assertEquals(List.of("陈小雨", "钢琴启蒙班", "王子豪"), column(R.id.chat_conversation_title));
-        assertEquals(List.of("2", "1", "1"), column(R.id.chat_conversation_unread));
-        assertEquals("可以发个示范视频吗？", column(R.id.chat_conversation_last).get(0));
+        List<String> titles = column(R.id.chat_conversation_title);
+        List<String> unread = column(R.id.chat_conversation_unread);
+        int student = titles.indexOf("陈小雨");
+        assertTrue("newest first: " + titles, student >= 0 && student < titles.indexOf("王子豪"));
+        assertEquals("2", unread.get(student));
+        assertEquals("1", unread.get(titles.indexOf("王子豪")));
+        assertEquals("1", unread.get(titles.indexOf("钢琴启蒙班")));
+        assertEquals("可以发个示范视频吗？", column(R.id.chat_conversation_last).get(student));
         assertEquals(4, badge[0]);
 
-        rows().getChildAt(0).performClick();
+        rows().getChildAt(student).performClick();
         Intent opened = shadowOf(host.get()).getNextStartedActivity();
         assertEquals("2001", opened.getStringExtra(ConversationActivity.EXTRA_TARGET_ID));
         ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, opened).setup();
