@@ -59,6 +59,9 @@ public class RongIMClient {
     });
     private final List<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private final List<OnChangedListener> changeListeners = new CopyOnWriteArrayList<>();
+    private final List<OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
+    /** The chat rooms joined: their messages reach the receive listeners and are not kept. */
+    private final java.util.Set<String> chatRooms = new java.util.HashSet<>();
     /** Conversations by "type:targetId", with their messages oldest first. */
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Map<String, List<Message>> messages = new HashMap<>();
@@ -142,6 +145,11 @@ public class RongIMClient {
         public abstract void onError(ErrorCode errorCode);
     }
 
+    /** Hears each message that arrives: here, those of the chat rooms joined; true if it was handled. */
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
+    }
+
     /** Told whenever conversations, messages or unread counts change. */
     public interface OnChangedListener {
         void onChanged();
@@ -170,6 +178,31 @@ public class RongIMClient {
 
     public void removeOnChangedListener(OnChangedListener listener) {
         changeListeners.remove(listener);
+    }
+
+    public void addOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        if (listener != null && !receiveListeners.contains(listener)) receiveListeners.add(listener);
+    }
+
+    public void removeOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveListeners.remove(listener);
+    }
+
+    /** Joins a chat room (connected only); its messages then reach the receive listeners. */
+    public void joinChatRoom(String roomId, int defMessageCount, IRongCoreCallback.OperationCallback callback) {
+        if (status != ConnectionStatusListener.ConnectionStatus.CONNECTED || roomId == null || roomId.isEmpty()) {
+            if (callback != null) callback.onError(status != ConnectionStatusListener.ConnectionStatus.CONNECTED
+                    ? IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE : IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
+            return;
+        }
+        chatRooms.add(roomId);
+        if (callback != null) callback.onSuccess();
+    }
+
+    /** Leaves a chat room. */
+    public void quitChatRoom(String roomId, IRongCoreCallback.OperationCallback callback) {
+        chatRooms.remove(roomId);
+        if (callback != null) callback.onSuccess();
     }
 
     /**
@@ -209,6 +242,7 @@ public class RongIMClient {
     public void logout() {
         token = null;
         userId = null;
+        chatRooms.clear();
         conversations.clear();
         messages.clear();
         setStatus(ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
@@ -318,6 +352,10 @@ public class RongIMClient {
                     ? ErrorCode.RC_NET_UNAVAILABLE : ErrorCode.PARAMETER_ERROR);
             return;
         }
+        if (message.getConversationType() == Conversation.ConversationType.CHATROOM) {
+            sendToRoom(message, callback);
+            return;
+        }
         message.setSenderUserId(userId);
         message.setMessageDirection(Message.MessageDirection.SEND);
         message.setSentStatus(Message.SentStatus.SENDING);
@@ -354,6 +392,30 @@ public class RongIMClient {
                 changed();
                 if (callback != null) callback.onSuccess(message);
             });
+        });
+    }
+
+    /**
+     * A chat room message: no one outside this app is in the room here, so it goes to the room's
+     * listeners in this app, and is not kept. Only rooms joined take messages.
+     */
+    private void sendToRoom(Message message, IRongCallback.ISendMediaMessageCallback callback) {
+        if (!chatRooms.contains(message.getTargetId())) {
+            message.setSentStatus(Message.SentStatus.FAILED);
+            if (callback != null) callback.onError(message, ErrorCode.PARAMETER_ERROR);
+            return;
+        }
+        message.setSenderUserId(userId);
+        message.setMessageDirection(Message.MessageDirection.SEND);
+        message.setSentTime(System.currentTimeMillis());
+        message.setUId("R" + message.getSentTime() + "-" + System.identityHashCode(message));
+        message.setSentStatus(Message.SentStatus.SENT);
+        if (callback != null) {
+            callback.onAttached(message);
+            callback.onSuccess(message);
+        }
+        main.post(() -> {
+            for (OnReceiveMessageListener listener : receiveListeners) listener.onReceived(message, 0);
         });
     }
 
