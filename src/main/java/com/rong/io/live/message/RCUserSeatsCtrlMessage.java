@@ -20,6 +20,10 @@ public class RCUserSeatsCtrlMessage extends MessageContent {
         this.userName = userName;
     }
 
+    public boolean isSeatBan() {
+        return seatBan;
+    }
+
     public void setSeatBan(boolean seatBan) {
         this.seatBan = seatBan;
     }
