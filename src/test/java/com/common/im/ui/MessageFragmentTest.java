@@ -18,6 +18,7 @@ import com.galvinex.stub.server.StubServer;
 import com.galvinex.teacher.R;
 import com.galvinex.teacher.launch.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +31,13 @@ import java.util.List;
 import java.util.Map;
 
 import io.rong.imkit.conversation.ConversationActivity;
+import io.rong.imkit.manager.UnReadMessageManager;
 
 /** J53: the message tab over the chat connection, with the unread badge (J04) it feeds. */
 @RunWith(AppTestRunner.class)
 public class MessageFragmentTest {
     private final int[] badge = {-1};
+    private final UnReadMessageManager.IUnReadMessageObserver badgeObserver = count -> badge[0] = count;
     private ActivityController<FragmentActivity> host;
     private MessageFragment fragment;
 
@@ -43,10 +46,16 @@ public class MessageFragmentTest {
         IMManager.getInstance().logout();
     }
 
+    @After
+    public void closeTab() {
+        IMManager.getInstance().removeOnUnReadMessageListener(badgeObserver);
+        if (host != null) host.pause().stop().destroy();
+    }
+
     @Test
     public void teacherReadsAndAnswersAStudent() {
         showTab();
-        IMManager.getInstance().addOnUnReadMessageListener(count -> badge[0] = count);
+        IMManager.getInstance().addOnUnReadMessageListener(badgeObserver);
         IMManager.getInstance().login("im-1001", null);
         settle();
 
