@@ -81,6 +81,7 @@ public final class StubServer {
         ProfileApi.register(this);
         MessageApi.register(this);
         CatalogApi.register(this);
+        CourseApi.register(this);
     }
 
     /**
