@@ -82,6 +82,7 @@ public final class StubServer {
         MessageApi.register(this);
         CatalogApi.register(this);
         CourseApi.register(this);
+        CourseListApi.register(this);
     }
 
     /**
