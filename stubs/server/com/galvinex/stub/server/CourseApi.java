@@ -184,17 +184,19 @@ final class CourseApi {
         return out;
     }
 
-    /** Counters of the home cards, computed from the lessons, sheets, comments and ledger. */
+    /** Counters of the home cards, computed from the lessons, homework, sheets, comments and ledger. */
     private static Object homeCount(Request request, State state) {
         List<JsonObject> mine = lessons(state, request);
         JsonObject out = new JsonObject();
         out.addProperty("courseSchedule", mine.stream().filter(r -> "NOT_START".equals(State.text(r, "status"))).count());
         out.addProperty("courseScheduleReplied", mine.stream().filter(r -> "COMPLETE".equals(State.text(r, "status"))
                 && !"LIVE".equals(State.text(r, "courseType")) && r.get("teacherReplied").getAsInt() == 0).count());
-        out.addProperty("courseHomework", state.rows("homework", r -> State.same(r.get("teacherId"), request.userId)
-                && "NO".equals(State.text(r, "assigned"))).size());
+        out.addProperty("courseHomework", mine.stream().filter(r -> "COMPLETE".equals(State.text(r, "status"))
+                && !"LIVE".equals(State.text(r, "courseType"))
+                && state.find("homework", "courseScheduleId", r.get("id").getAsInt()) == null).count());
         out.addProperty("musicSheet", state.rows("sheets", r -> State.same(r.get("userId"), request.userId)).size());
-        out.addProperty("studentReplied", state.rows("comments", r -> State.same(r.get("teacherId"), request.userId)).size());
+        out.addProperty("studentReplied", state.rows("replies", r -> !State.text(r, "studentReplied").isEmpty()
+                && mine.stream().anyMatch(l -> State.same(l.get("id"), r.get("courseScheduleId").getAsInt()))).size());
         String month = TeacherApi.now().substring(0, 7);
         double income = 0;
         for (JsonObject r : state.rows("accountRecords", x -> State.same(x.get("userId"), request.userId)

@@ -83,6 +83,7 @@ public final class StubServer {
         CatalogApi.register(this);
         CourseApi.register(this);
         CourseListApi.register(this);
+        HomeworkApi.register(this);
     }
 
     /**
