@@ -84,6 +84,8 @@ public final class StubServer {
         CourseApi.register(this);
         CourseListApi.register(this);
         HomeworkApi.register(this);
+        LiveApi.register(this);
+        StyleApi.register(this);
     }
 
     /**

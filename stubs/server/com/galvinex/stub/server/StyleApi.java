@@ -1,0 +1,90 @@
+package com.galvinex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Stand-in backend (see {@link StubServer}): the teacher's public style page
+ * ({@code api-teacher/teacher/queryTeacherStyle}, {@code saveTeacherStyle}: introduction, subjects,
+ * style videos) and the chat groups of the teacher's fans ({@code api-teacher/imGroup/queryAll}).
+ */
+final class StyleApi {
+    private StyleApi() {
+    }
+
+    static void register(StubServer server) {
+        server.get("api-teacher/teacher/queryTeacherStyle", (request, state) -> style(state, request));
+        server.post("api-teacher/teacher/saveTeacherStyle", StyleApi::save);
+        server.post("api-teacher/imGroup/queryAll", StyleApi::groups);
+    }
+
+    private static JsonObject style(State state, Request request) {
+        JsonObject user = AuthApi.user(state, request);
+        JsonObject teacher = state.find("teachers", "userId", request.userId);
+        if (teacher == null) throw new StubServer.Fail(5000, "该账号不是老师");
+        JsonObject out = teacher.deepCopy();
+        out.add("username", user.get("username"));
+        out.add("phone", user.get("phone"));
+        out.add("avatar", user.get("avatar"));
+        JsonArray videos = new JsonArray();
+        state.rows("styleVideos", r -> State.same(r.get("userId"), request.userId)).forEach(videos::add);
+        out.add("styleVideo", videos);
+        return out;
+    }
+
+    /**
+     * Keeps the page's editable parts from the bean sent: {@code introduction}, the subjects
+     * ({@code subjectId}, {@code subjectName}; at most 5) and the style videos ({@code styleVideo}).
+     */
+    private static Object save(Request request, State state) {
+        JsonObject teacher = state.find("teachers", "userId", request.userId);
+        if (teacher == null) throw new StubServer.Fail(5000, "该账号不是老师");
+        JsonObject body = request.body();
+        if (body.has("introduction") && !body.get("introduction").isJsonNull()) {
+            teacher.addProperty("introduction", body.get("introduction").getAsString());
+        }
+        if (body.has("subjectId") && !body.get("subjectId").isJsonNull()) {
+            String ids = body.get("subjectId").getAsString();
+            if (CatalogApi.ids(ids).size() > 5) throw new StubServer.Fail(5000, "最多选择5个可教乐器");
+            for (String id : CatalogApi.ids(ids)) {
+                if (state.find("subjects", "id", id) == null) throw new StubServer.Fail(5000, "声部不存在");
+            }
+            teacher.addProperty("subjectId", ids);
+            teacher.addProperty("subjectName", body.has("subjectName") && !body.get("subjectName").isJsonNull()
+                    ? body.get("subjectName").getAsString() : "");
+        }
+        if (body.has("styleVideo") && body.get("styleVideo").isJsonArray()) {
+            for (JsonObject old : state.rows("styleVideos", r -> State.same(r.get("userId"), request.userId))) {
+                state.remove("styleVideos", old);
+            }
+            for (JsonElement e : body.getAsJsonArray("styleVideo")) {
+                JsonObject v = e.getAsJsonObject();
+                if (State.text(v, "videoUrl").isEmpty()) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", request.userId);
+                row.addProperty("videoUrl", State.text(v, "videoUrl"));
+                row.addProperty("cover", State.text(v, "cover"));
+                row.addProperty("describe", State.text(v, "describe"));
+                row.addProperty("authStatus", "DOING");
+                row.addProperty("type", "STYLE");
+                row.addProperty("browse", 0);
+                row.addProperty("createTime", TeacherApi.now());
+                row.addProperty("updateTime", TeacherApi.now());
+                state.insert("styleVideos", row);
+            }
+        }
+        teacher.addProperty("updateTime", TeacherApi.now());
+        return style(state, request);
+    }
+
+    /** Groups of {@code type} the teacher created, by name ({@code search}). */
+    private static Object groups(Request request, State state) {
+        String type = request.param("type", "");
+        String search = request.param("search", "").trim();
+        String owner = request.param("createUserId", String.valueOf(request.userId));
+        return state.rows("imGroups", r -> State.same(r.get("createUserId"), owner)
+                && (type.isEmpty() || type.equals(State.text(r, "type")))
+                && (search.isEmpty() || State.text(r, "name").contains(search)));
+    }
+}
