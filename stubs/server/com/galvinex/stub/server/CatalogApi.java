@@ -36,6 +36,7 @@ final class CatalogApi {
         server.post("api-teacher/music/sheet/list", CatalogApi::mySheets);
         server.post("api-teacher/music/sheet/my", CatalogApi::boughtSheets);
         server.post("api-teacher/music/sheet/state/{id}", CatalogApi::takeDown);
+        server.get("api-teacher/music/sheet/share", CatalogApi::share);
     }
 
     /** The teacher client's menu, banners and floating entries, in their order. */
@@ -156,6 +157,24 @@ final class CatalogApi {
                 && (key.isEmpty() || State.text(r, "id").equals(key) || State.text(r, "musicSheetName").contains(key)));
         rows.sort(Comparator.comparing((JsonObject r) -> State.text(r, "createTime")).reversed());
         return rows;
+    }
+
+    /**
+     * The poster of the teacher's sheets on sale: the page address (under the H5 pages' setting
+     * {@code H5_HOST}, as the app's), the teacher, and the sheets.
+     */
+    private static Object share(Request request, State state) {
+        JsonObject user = AuthApi.user(state, request);
+        List<JsonObject> sheets = state.rows("sheets", r -> State.same(r.get("userId"), request.userId)
+                && "PASS".equals(State.text(r, "auditStatus")));
+        String host = System.getProperty("H5_HOST", System.getenv().getOrDefault("H5_HOST", "http://localhost:8089"));
+        JsonObject out = new JsonObject();
+        out.addProperty("url", host + "/#/musicSheetShare?userId=" + request.userId);
+        out.add("avatar", user.get("avatar"));
+        out.add("name", user.get("username"));
+        out.addProperty("musicSheetCount", sheets.size());
+        out.add("musicSheetVoList", array(sheets));
+        return out;
     }
 
     /** Takes one of the teacher's passed sheets off sale. */

@@ -20,6 +20,7 @@ final class IncomeApi {
 
     static void register(StubServer server) {
         server.post("api-teacher/userAccount/page", IncomeApi::accountPage);
+        server.post("api-teacher/userAccount/accountTotal", IncomeApi::accountTotal);
         server.post("api-teacher/userWithdrawal/getWithdrawalInfo", IncomeApi::withdrawalInfo);
         server.post("api-teacher/userWithdrawal/withdrawal", IncomeApi::withdraw);
         server.post("api-teacher/userWithdrawal/withdrawalPage", IncomeApi::withdrawalPage);
@@ -60,6 +61,47 @@ final class IncomeApi {
             hits.add(0, item);
         }
         return State.page(hits, request.intParam("page", 1), request.intParam("rows", 10));
+    }
+
+    /**
+     * Income of {@code dateTime} by kind (music, video, live, practice) with their shares of the total,
+     * and the same per day of a month ({@code timeType} MONTH, "yyyy-MM") or per month of a year (YEAR).
+     */
+    private static Object accountTotal(Request request, State state) {
+        String period = request.param("dateTime", "");
+        boolean year = "YEAR".equals(request.param("timeType", ""));
+        List<JsonObject> income = state.rows("accountRecords", r -> State.same(r.get("userId"), request.userId)
+                && "IN".equals(State.text(r, "inOrOut")) && State.text(r, "createTime").startsWith(period));
+        JsonObject out = totals(period, income);
+        java.util.TreeMap<String, List<JsonObject>> parts = new java.util.TreeMap<>();
+        for (JsonObject r : income) {
+            parts.computeIfAbsent(State.text(r, "createTime").substring(0, year ? 7 : 10), k -> new ArrayList<>()).add(r);
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        parts.forEach((time, rows) -> list.add(totals(time, rows)));
+        out.add("infoList", list);
+        return out;
+    }
+
+    private static JsonObject totals(String time, List<JsonObject> rows) {
+        java.util.Map<String, BigDecimal> byKind = new java.util.HashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject r : rows) {
+            BigDecimal amount = new BigDecimal(State.text(r, "transAmount"));
+            total = total.add(amount);
+            byKind.merge(State.text(r, "bizType"), amount, BigDecimal::add);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("timeStr", time);
+        out.addProperty("totalInAmount", total.doubleValue());
+        for (String kind : new String[] {"MUSIC", "VIDEO", "LIVE", "PRACTICE"}) {
+            BigDecimal amount = byKind.getOrDefault(kind, BigDecimal.ZERO);
+            String name = kind.toLowerCase();
+            out.addProperty(name + "Amount", amount.doubleValue());
+            out.addProperty(name + "Rate", total.signum() == 0 ? 0
+                    : amount.divide(total, 4, java.math.RoundingMode.HALF_UP).doubleValue());
+        }
+        return out;
     }
 
     /** The usable amount, the service fee and the card settlements go to. */

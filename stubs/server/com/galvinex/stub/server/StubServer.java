@@ -40,7 +40,7 @@ public final class StubServer {
     private final State state;
     private final String prefix;
     private final List<Route> routes = new ArrayList<>();
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private HttpServer http;
 
     /** An endpoint's work: the data of a success answer, or a {@link Fail}. */
