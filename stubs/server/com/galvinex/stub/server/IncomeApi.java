@@ -28,6 +28,7 @@ final class IncomeApi {
                 state.rows("contractSigns", r -> State.same(r.get("userId"), request.userId)
                         && State.text(r, "contractType").equals(request.param("contractType", ""))).size() > 0);
         server.post("api-teacher/userBankCard/page", IncomeApi::cardPage);
+        server.post("api-student/userOrder/orderPay", IncomeApi::orderPay);
         server.post("api-teacher/userBankCard/bankList", (request, state) -> state.table("banks"));
         server.post("api-teacher/userBankCard/bankCard", IncomeApi::bindCard);
         server.post("api-teacher/userBankCard/unBind", IncomeApi::unbindCard);
@@ -179,6 +180,29 @@ final class IncomeApi {
         }
         hits.sort(Comparator.comparing((JsonObject r) -> State.text(r, "createTime")).reversed());
         return State.page(hits, request.intParam("page", 1), request.intParam("rows", 10));
+    }
+
+    /**
+     * Starts paying the user's unpaid order {@code orderNo} through {@code payChannel} (ali_app, wx_app):
+     * a payment number and the text the pay SDK takes. The order stays unpaid until a payment is
+     * confirmed, which no stand-in does.
+     */
+    private static Object orderPay(Request request, State state) {
+        JsonObject order = state.find("orders", "orderNo", request.param("orderNo", "").trim());
+        if (order == null || !State.same(order.get("userId"), request.userId)) throw new StubServer.Fail(5000, "订单不存在");
+        if (!"WAIT_PAY".equals(State.text(order, "status"))) throw new StubServer.Fail(5000, "订单状态异常");
+        String channel = request.param("payChannel", "");
+        if (!"ali_app".equals(channel) && !"wx_app".equals(channel)) throw new StubServer.Fail(5000, "不支持的支付方式");
+        String paymentNo = "P" + System.currentTimeMillis();
+        order.addProperty("paymentNo", paymentNo);
+        order.addProperty("payChannel", channel);
+        JsonObject out = new JsonObject();
+        out.addProperty("pay_amt", State.text(order, "amount"));
+        out.addProperty("pay_info", "out_trade_no=" + paymentNo + "&total_amount=" + State.text(order, "amount")
+                + "&subject=" + State.text(order, "goodsName"));
+        out.addProperty("payChannel", channel);
+        out.addProperty("paymentNo", paymentNo);
+        return out;
     }
 
     private static Object cardPage(Request request, State state) {
