@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Stand-in backend (see {@link StubServer}): the teacher's course lists: live lessons, one-to-one
- * (practice) lessons by student, piano-room class lessons, live course groups and video courses, each
+ * (practice) lessons by student, piano-room class lessons, live course groups, video courses and their
+ * lessons, each
  * filtered by month, status and subject as asked and paged.
  */
 final class CourseListApi {
@@ -21,6 +22,7 @@ final class CourseListApi {
         server.post("api-teacher/courseSchedule/selectCourseList", CourseListApi::pianoRoomLessons);
         server.post("api-teacher/courseGroup/queryPageCourseGroup", CourseListApi::liveGroups);
         server.post("api-teacher/videoLessonGroup/page", CourseListApi::videoGroups);
+        server.post("api-teacher/videoLesson/page", CourseListApi::videoLessons);
     }
 
     /** The teacher's lessons of one type, month (a "yyyy-MM" prefix), status and subject. */
@@ -165,6 +167,25 @@ final class CourseListApi {
             item.add("avatar", user.get("avatar"));
             out.add(item);
         }
+        return State.page(out, request.intParam("page", 1), request.intParam("rows", 10));
+    }
+
+    /** The lessons of the teacher's video courses, of one course ({@code videoLessonGroupId}) when given. */
+    private static Object videoLessons(Request request, State state) {
+        JsonObject user = AuthApi.user(state, request);
+        String group = request.param("videoLessonGroupId", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : state.rows("videoLessons", r -> (group.isEmpty() || State.same(r.get("videoLessonGroupId"), group)))) {
+            JsonObject course = state.find("videoGroups", "id", v.get("videoLessonGroupId").getAsInt());
+            if (course == null || !State.same(course.get("teacherId"), request.userId)) continue;
+            JsonObject item = v.deepCopy();
+            item.addProperty("teacherId", request.userId);
+            item.add("realName", user.get("username"));
+            item.add("teacherName", user.get("username"));
+            item.add("teacherPhone", user.get("phone"));
+            out.add(item);
+        }
+        out.sort(java.util.Comparator.comparingInt(r -> r.get("sortNumber").getAsInt()));
         return State.page(out, request.intParam("page", 1), request.intParam("rows", 10));
     }
 
