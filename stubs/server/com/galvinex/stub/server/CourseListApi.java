@@ -9,8 +9,7 @@ import java.util.List;
 /**
  * Stand-in backend (see {@link StubServer}): the teacher's course lists: live lessons, one-to-one
  * (practice) lessons by student, piano-room class lessons, live course groups, video courses and their
- * lessons, each
- * filtered by month, status and subject as asked and paged.
+ * lessons, each filtered by month, status and subject as asked and paged.
  */
 final class CourseListApi {
     private CourseListApi() {
