@@ -40,7 +40,7 @@ public final class StubServer {
     private final State state;
     private final String prefix;
     private final List<Route> routes = new ArrayList<>();
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private HttpServer http;
 
     /** An endpoint's work: the data of a success answer, or a {@link Fail}. */
@@ -85,6 +85,11 @@ public final class StubServer {
         OrderApi.register(this);
         AppVersionApi.register(this);
         ImCloudApi.register(this);
+        CourseApi.register(this);
+        CourseListApi.register(this);
+        HomeworkApi.register(this);
+        LiveApi.register(this);
+        StyleApi.register(this);
     }
 
     /**
