@@ -7,6 +7,10 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public class JPushInterface {
+    /** The action of the app's screen that a tapped JPush notification opens. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    /** The extra holding the tapped message's JSON. */
+    public static final String EXTRA_MESSAGE = "JMessageExtra";
     private static String alias;
 
     public static String getRegistrationID(Context context) {

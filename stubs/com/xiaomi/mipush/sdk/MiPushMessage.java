@@ -5,7 +5,11 @@ package com.xiaomi.mipush.sdk;
  * A message received over Mi push.
  */
 public class MiPushMessage {
-    private String content;
+    private final String content;
+
+    MiPushMessage(String content) {
+        this.content = content;
+    }
 
     public String getContent() {
         return content;
