@@ -151,7 +151,11 @@ public class AppDriver {
      */
     public void settle() {
         int quiet = 0;
+        int pending = -1;
+        int pendingSince = 0;
         for (int round = 0; round < 600 && quiet < 30; round++) {
+            if (current() != null) noScrollbarFading(current().getWindow().getDecorView());
+            if (dialog() != null) noScrollbarFading(dialog().getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean changed = false;
             Screen top = stack.peek();
@@ -176,7 +180,12 @@ public class AppDriver {
             if (changed) {
                 quiet = 0;
             } else {
-                if (pendingWork.get() == 0) quiet++;
+                // Work that stays pending for 5 s of app time (a timer, a cancelled task) no longer holds the screen.
+                if (pendingWork.get() != pending) {
+                    pending = pendingWork.get();
+                    pendingSince = round;
+                }
+                if (pending == 0 || round - pendingSince > 50) quiet++;
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
@@ -185,6 +194,18 @@ public class AppDriver {
             }
         }
         collectNotes();
+    }
+
+    /**
+     * Robolectric's interpolator never ends a scroll bar's fade, so a fading bar redraws for ever;
+     * the host shows bars without fading instead.
+     */
+    private static void noScrollbarFading(View v) {
+        if (v.isScrollbarFadingEnabled()) v.setScrollbarFadingEnabled(false);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) noScrollbarFading(g.getChildAt(i));
+        }
     }
 
     private void finishTop() {
