@@ -77,6 +77,8 @@ public final class StubServer {
         this.prefix = prefix;
         AuthApi.register(this);
         TeacherApi.register(this);
+        UploadApi.register(this);
+        OrderApi.register(this);
         ImCloudApi.register(this);
     }
 
@@ -183,7 +185,7 @@ public final class StubServer {
         return null;
     }
 
-    private static String setting(String name, String def) {
+    static String setting(String name, String def) {
         String value = System.getProperty(name);
         if (value == null || value.isEmpty()) value = System.getenv(name);
         return value == null || value.isEmpty() ? def : value;

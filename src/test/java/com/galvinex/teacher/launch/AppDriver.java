@@ -70,8 +70,13 @@ public class AppDriver {
         return current();
     }
 
-    /** Opens a route as a deep link or `am start` would. */
+    /** Opens a route as a deep link or `am start` would; a class name opens that activity. */
     public Activity open(String route) {
+        if (!route.startsWith("/") && !route.contains("://")) {
+            start(new Intent().setClassName(app(), route), stack.peek(), -1);
+            settle();
+            return current();
+        }
         if (route.contains("://")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(route)).setPackage(app().getPackageName());
             ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
@@ -91,6 +96,15 @@ public class AppDriver {
     }
 
     private Activity start(Intent intent, Screen parent, int requestCode) {
+        if (intent.getComponent() == null) {
+            // An implicit intent (e.g. a file picker): only the app's own activities answer here.
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                notes.add("no app for " + intent.getAction());
+                return current();
+            }
+            intent.setClassName(app(), info.activityInfo.name);
+        }
         Class<? extends Activity> cls;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
