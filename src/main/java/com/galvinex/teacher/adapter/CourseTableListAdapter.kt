@@ -31,10 +31,10 @@ class CourseTableListAdapter(layoutResId: Int) :
     }
 
     /**
-     * item is nullable. Each branch below sets visibility, image and text both ways, so a recycled
+     * Each branch below sets visibility, image and text both ways, so a recycled
      * holder does not keep values from an earlier row.
      */
-    override fun convert(helper: BaseViewHolder, item: CourseTableDataBean.StudentListBean?) {
+    override fun convert(helper: BaseViewHolder, item: CourseTableDataBean.StudentListBean) {
         val tvTime = helper.getView<TextView>(R.id.tv_time)
         val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
         val viewLine2 = helper.getView<View>(R.id.view_line2)
