@@ -31,6 +31,8 @@ public class WebConstants {
     public static final String HELP_CENTER_DETAIL = H5_HOST + "/#/helpCenterDetail?id=";
     public static final String TEACHER_PRACTICE_SETTING = H5_HOST + "/#/practiceSetting";
     public static final String PIANO_ROOM = H5_HOST + "/#/pianoRoom";
+    /** The mall's home page (the mall tab). */
+    public static final String MALL_HOME = H5_HOST + "/#/mall";
     public static final String MALL_GOODS_ORDER = H5_HOST + "/#/goodsOrder";
     public static final String TEACHER_MY_FANS = H5_HOST + "/#/myFans";
     public static final String TEACHER_MEMBER_CENTER = H5_HOST + "/#/memberCenter";
