@@ -98,7 +98,7 @@ class HomeFragment : BaseMVPFragment<FragmentHomeLayoutBinding, HomePresenter>()
             if (teacherUserInfo.starGrade > 0) {
                 mViewBinding.ratingBar.visibility = View.VISIBLE
                 mViewBinding.tvNoScore.visibility = View.GONE
-                mViewBinding.ratingBar.rating = teacherUserInfo.starGrade
+                mViewBinding.ratingBar.rating = teacherUserInfo.starGrade.toFloat()
             } else {
                 mViewBinding.ratingBar.visibility = View.GONE
                 mViewBinding.tvNoScore.visibility = View.VISIBLE
