@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.galvinex.stub.server.StubServer;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.teacher.launch.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.List;
 
 /** J04: the signed-in teacher's main screen: five tabs and the unread badge of the seed chats. */
 @RunWith(AppTestRunner.class)
@@ -20,7 +23,11 @@ public class MainActivityTest {
 
     @Test
     public void tabsSwitchPagesAndTheBadgeShowsUnreadChats() {
-        Session.signIn(Session.TEACHER_PHONE);
+        int user = Session.signIn(Session.TEACHER_PHONE);
+        long unread = StubServer.state().copy("imMessages").stream()
+                .filter(m -> !String.valueOf(user).equals(m.get("senderId"))
+                        && !((List<?>) m.get("readBy")).contains(String.valueOf(user)))
+                .count();
         Activity screen = driver.open("/appCenter/home");
         assertTrue(screen instanceof MainActivity);
         MainActivity main = (MainActivity) screen;
@@ -31,6 +38,6 @@ public class MainActivityTest {
         assertEquals(1, main.getViewBinding().viewPager.getCurrentItem());
 
         assertEquals(View.VISIBLE, main.getViewBinding().tvMsgCount.getVisibility());
-        assertEquals("4", main.getViewBinding().tvMsgCount.getText().toString());
+        assertEquals(String.valueOf(unread), main.getViewBinding().tvMsgCount.getText().toString());
     }
 }
