@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.constanst.Constants;
 import com.galvinex.base.event.LoginStatusEvent;
 import com.galvinex.base.utils.SPUtils;
 import com.galvinex.teacher.R;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
+import com.galvinex.teacher.ui.main.MainActivity;
 import com.galvinex.usercenter.helper.UserHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,13 +72,13 @@ public class LoginActivityTest {
         Listener listener = new Listener();
         EventBus.getDefault().register(listener);
         try {
-            // what the settings screen's logout does
-            UserHelper.saveUserToken("");
-            ARouter.getInstance().build("/userCenter/verifyLogin").withString("phone_num_key", UserHelper.getUserPhone()).navigation();
-            driver.settle();
+            driver.open("/teacher/ui/mine/SettingActivity");
+            driver.tap("tv_login_out");
         } finally {
             EventBus.getDefault().unregister(listener);
         }
+        assertFalse(UserHelper.isLogin());
+        assertEquals(LoginActivity.class, driver.current().getClass());
         assertEquals(1, listener.events.size());
         assertEquals(-1, listener.events.get(0).eventCode);
         assertEquals(PHONE, ((EditText) driver.current().findViewById(R.id.et_phone)).getText().toString());
@@ -94,15 +94,10 @@ public class LoginActivityTest {
         }
     }
 
-    /** Home is the screen on top, or, while it isn't in the build, the route that was asked for. */
+    /** Home is the screen on top. */
     private void assertAtHome(String extra) {
         Activity top = driver.current();
-        String notes = String.join("\n", driver.takeNotes());
-        if (top != null && top.getClass().getName().endsWith(".MainActivity")) {
-            if (extra != null) assertEquals(extra, top.getIntent().getStringExtra(Constants.COMMON_EXTRA_KEY));
-        } else {
-            assertTrue(notes, notes.contains("[/appCenter/home]"));
-            if (extra != null) assertTrue(notes, notes.contains(extra));
-        }
+        assertEquals(MainActivity.class, top.getClass());
+        if (extra != null) assertEquals(extra, top.getIntent().getStringExtra(Constants.COMMON_EXTRA_KEY));
     }
 }
