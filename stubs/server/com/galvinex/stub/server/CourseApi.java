@@ -27,6 +27,7 @@ final class CourseApi {
         server.post("api-teacher/courseSchedule/courseAdjust", CourseApi::adjust);
         server.get("api-teacher/courseSchedule/queryLiveAndVideo", CourseApi::liveAndVideo);
         server.get("api-teacher/home/count", CourseApi::homeCount);
+        server.get("api-teacher/courseSchedule/getRoomInfo", CourseApi::roomInfo);
     }
 
     private static List<JsonObject> lessons(State state, Request request) {
@@ -182,6 +183,15 @@ final class CourseApi {
         out.add("liveList", live);
         out.add("videoList", video);
         return out;
+    }
+
+    /** The classroom of the teacher's lesson {@code courseId}: its room id; none once it is over or cancelled. */
+    private static Object roomInfo(Request request, State state) {
+        JsonObject lesson = state.find("courses", "id", request.param("courseId"));
+        if (lesson == null || !State.same(lesson.get("teacherId"), request.userId)) throw new StubServer.Fail(5000, "课程不存在");
+        String status = State.text(lesson, "status");
+        if ("COMPLETE".equals(status) || "CANCEL".equals(status)) throw new StubServer.Fail(5000, "课程已结束");
+        return "course" + lesson.get("id").getAsInt();
     }
 
     /** Counters of the home cards, computed from the lessons, homework, sheets, comments and ledger. */
