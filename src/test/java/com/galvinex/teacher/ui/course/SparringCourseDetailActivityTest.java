@@ -1,0 +1,54 @@
+package com.galvinex.teacher.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.teacher.launch.AppDriver;
+import com.galvinex.teacher.launch.AppTestRunner;
+import com.galvinex.teacher.launch.Session;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13: a sparring lesson's detail, opened by its route, shows the lesson the server has. */
+@RunWith(AppTestRunner.class)
+public class SparringCourseDetailActivityTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Test
+    public void showsTheLessonFromTheServer() {
+        Session.signIn(Session.TEACHER_PHONE);
+        ARouter.getInstance().build("/teacher/ui/course/SparringCourseDetailActivity")
+                .withString("course_id", "504")
+                .withString("course_group_id", "302")
+                .withString("student_id", "2001")
+                .navigation();
+        driver.settle();
+
+        Activity screen = driver.current();
+        assertTrue(screen instanceof SparringCourseDetailActivity);
+        String shown = driver.describe();
+        assertTrue(shown, shown.contains("陈小雨"));
+        assertTrue(shown, shown.contains("钢琴"));
+        assertTrue(shown, shown.contains("2026-12-19 17:00~17:25"));
+    }
+
+    @Test
+    public void theServerRefusesTheRoomOfAFinishedLesson() {
+        Session.signIn(Session.TEACHER_PHONE);
+        ARouter.getInstance().build("/teacher/ui/course/SparringCourseDetailActivity")
+                .withString("course_id", "502")
+                .withString("course_group_id", "302")
+                .withString("student_id", "2001")
+                .navigation();
+        driver.settle();
+
+        driver.tap("tv_enter_room");
+
+        assertEquals("课程已结束", ShadowToast.getTextOfLatestToast());
+    }
+}
