@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.galvinex.teacher.helper.PushIntentParseHelper;
+import com.galvinex.teacher.launch.AppDriver;
+import com.galvinex.teacher.ui.mine.FeedBackActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +39,17 @@ public class PushClickTest {
     }
 
     @Test
-    public void jpushNotificationTapOverMiCarriesTheMemo() {
+    public void jpushNotificationTapOverMiOpensTheMemosScreenThroughTheMainScreen() {
         String route = "{\"path\":\"/teacher/ui/mine/FeedBackActivity\"}";
         String message = "{\"n_title\":\"t\",\"n_extras\":{\"memo\":" + org.json.JSONObject.quote(route) + "}}";
         Intent started = tap(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.getPackageName())
                 .putExtra("content", message).putExtra("kind", "clicked"));
         assertEquals(route, PushIntentParseHelper.getIntentMemoFrom(started));
+
+        AppDriver driver = new AppDriver();
+        app.startActivity(started.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        assertEquals(FeedBackActivity.class, driver.current().getClass());
     }
 
     @Test
