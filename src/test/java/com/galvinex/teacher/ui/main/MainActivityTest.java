@@ -1,10 +1,16 @@
 package com.galvinex.teacher.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.galvinex.base.common.WebConstants;
 
 import com.galvinex.stub.server.StubServer;
 import com.galvinex.teacher.launch.AppDriver;
@@ -16,7 +22,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** J04: the signed-in teacher's main screen: five tabs and the unread badge of the seed chats. */
+/** J04 and J52: the signed-in teacher's main screen: five tabs and the unread badge of the seed chats. */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
     private final AppDriver driver = new AppDriver();
@@ -39,5 +45,34 @@ public class MainActivityTest {
 
         assertEquals(View.VISIBLE, main.getViewBinding().tvMsgCount.getVisibility());
         assertEquals(String.valueOf(unread), main.getViewBinding().tvMsgCount.getText().toString());
+    }
+
+    /** J52: the mall tab opens the mall page with the token, and back goes back in the page first. */
+    @Test
+    public void mallTabOpensTheMallAndBackGoesBackInThePage() {
+        Session.signIn(Session.TEACHER_PHONE);
+        MainActivity main = (MainActivity) driver.open("/appCenter/home");
+        driver.tap("view_mall");
+        assertEquals(3, main.getViewBinding().viewPager.getCurrentItem());
+        WebView page = findWebView(main.getWindow().getDecorView());
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(WebConstants.MALL_HOME + "?Authorization=bearer "));
+
+        // the user follows a link in the page (the web engine's history)
+        shadowOf(page).pushEntryToHistory(shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).pushEntryToHistory(WebConstants.MALL_HOME + "/goods/1");
+        driver.back();
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertFalse(main.isFinishing());
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView && v.isShown()) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView hit = findWebView(((ViewGroup) v).getChildAt(i));
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 }
