@@ -39,7 +39,8 @@ public class WebConstants {
     public static final String TEACHER_INCOME = H5_HOST + "/#/income";
     public static final String PROTOCOL_SIGN_BY_TEACHER_WIYHDRAW = H5_HOST + "/#/withdrawProtocol";
 
-    static String setting(String name, String def) {
+    /** A setting of the app: the system property {@code name}, else the environment variable, else {@code def}. */
+    public static String setting(String name, String def) {
         String value = System.getProperty(name);
         if (value == null || value.isEmpty()) value = System.getenv(name);
         return value == null || value.isEmpty() ? def : value;

@@ -1,5 +1,6 @@
 package com.galvinex.base.presenter;
 
+import com.galvinex.base.common.WebConstants;
 import com.galvinex.base.presenter.view.BaseView;
 import com.galvinex.usercenter.helper.UserHelper;
 
@@ -20,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class BasePresenter<V extends BaseView> {
     /** The server's address: system property or environment variable BASE_URL, by default this machine. */
-    public static final String BASE_URL = setting("BASE_URL", "http://localhost:8088/");
+    public static final String BASE_URL = WebConstants.setting("BASE_URL", "http://localhost:8088/");
 
     private static Retrofit retrofit;
     private V view;
@@ -65,11 +66,5 @@ public class BasePresenter<V extends BaseView> {
                     .build();
         }
         return retrofit;
-    }
-
-    private static String setting(String name, String def) {
-        String value = System.getProperty(name);
-        if (value == null || value.isEmpty()) value = System.getenv(name);
-        return value == null || value.isEmpty() ? def : value;
     }
 }
