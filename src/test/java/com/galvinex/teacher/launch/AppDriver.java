@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.text.Spanned;
@@ -91,15 +92,22 @@ public class AppDriver {
         return current();
     }
 
-    /** Opens a route as a deep link or `am start` would; a class name opens that activity. */
     public Activity open(String route) {
+        return open(route, new Intent());
+    }
+
+    /**
+     * Opens a route as a deep link or `am start` would, with the extras of {@code extras}; a class
+     * name opens that activity.
+     */
+    public Activity open(String route, Intent extras) {
         if (!route.startsWith("/") && !route.contains("://")) {
-            start(new Intent().setClassName(app(), route), stack.peek(), -1);
+            start(new Intent(extras).setClassName(app(), route), stack.peek(), -1);
             settle();
             return current();
         }
         if (route.contains("://")) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(route)).setPackage(app().getPackageName());
+            Intent intent = new Intent(extras).setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(route)).setPackage(app().getPackageName());
             ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
             if (info == null) throw new IllegalArgumentException("no activity handles " + route);
             intent.setClassName(app(), info.activityInfo.name);
@@ -107,7 +115,15 @@ public class AppDriver {
             settle();
             return current();
         }
-        ARouter.getInstance().build(route).navigation();
+        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build(route);
+        android.os.Bundle bundle = extras.getExtras() != null ? extras.getExtras() : new android.os.Bundle();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof Integer) postcard.withInt(key, (Integer) value);
+            else if (value instanceof Boolean) postcard.withBoolean(key, (Boolean) value);
+            else postcard.withString(key, String.valueOf(value));
+        }
+        postcard.navigation();
         settle();
         return current();
     }
@@ -133,6 +149,17 @@ public class AppDriver {
             notes.add("not in the build: " + intent.getComponent().getClassName());
             return current();
         }
+        // A singleTask activity already running is brought to the front with the new intent.
+        for (Screen screen : stack) {
+            if (screen.controller.get().getClass() == cls && launchMode(cls) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                while (stack.peek() != screen) {
+                    stack.peek().controller.get().finish();
+                    finishTop();
+                }
+                screen.controller.pause().newIntent(intent).resume();
+                return current();
+            }
+        }
         if (!stack.isEmpty()) stack.peek().controller.pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.push(new Screen(controller, parent, requestCode));
@@ -142,6 +169,14 @@ public class AppDriver {
         ReflectionHelpers.callInstanceMethod(controller.get().getWindow().getDecorView().getViewRootImpl(),
                 "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
         return current();
+    }
+
+    private int launchMode(Class<? extends Activity> cls) {
+        try {
+            return app().getPackageManager().getActivityInfo(new android.content.ComponentName(app(), cls), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     /**
@@ -355,6 +390,13 @@ public class AppDriver {
 
     private void print(View v, StringBuilder sb, String indent) {
         if (!v.isShown()) return;
+        // Pages of a pager that lie beside the one shown are left out.
+        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
+                || v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
+            ViewGroup pager = (ViewGroup) v.getParent();
+            int left = v.getLeft() - pager.getScrollX();
+            if (left >= pager.getWidth() || left + v.getWidth() <= 0) return;
+        }
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
         if (!text.isEmpty() || id != null) {

@@ -52,9 +52,18 @@ public class StartApp {
                     case "launch":
                         driver.launch(null);
                         break;
-                    case "open":
-                        driver.open(args.get(++i));
+                    case "open": {
+                        String route = args.get(++i);
+                        android.content.Intent extras = new android.content.Intent();
+                        while (i + 3 < args.size() && args.get(i + 1).matches("--e[siz]")) {
+                            String kind = args.get(++i), key = args.get(++i), value = args.get(++i);
+                            if (kind.equals("--ei")) extras.putExtra(key, Integer.parseInt(value));
+                            else if (kind.equals("--ez")) extras.putExtra(key, Boolean.parseBoolean(value));
+                            else extras.putExtra(key, value);
+                        }
+                        driver.open(route, extras);
                         break;
+                    }
                     default:
                         throw new IllegalArgumentException("unknown step: " + step);
                 }
