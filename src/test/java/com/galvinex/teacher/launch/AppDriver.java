@@ -188,6 +188,7 @@ public class AppDriver {
         int quiet = 0;
         int pending = -1;
         int pendingSince = 0;
+        long pendingSinceNanos = 0;
         for (int round = 0; round < 600 && quiet < 30; round++) {
             if (current() != null) noScrollbarFading(current().getWindow().getDecorView());
             if (dialog() != null) noScrollbarFading(dialog().getWindow().getDecorView());
@@ -215,12 +216,14 @@ public class AppDriver {
             if (changed) {
                 quiet = 0;
             } else {
-                // Work that stays pending for 5 s of app time (a timer, a cancelled task) no longer holds the screen.
+                // Work that stays pending for 5 s of app time and 3 s of real time (a timer, a cancelled task)
+                // no longer holds the screen; a slow request does.
                 if (pendingWork.get() != pending) {
                     pending = pendingWork.get();
                     pendingSince = round;
+                    pendingSinceNanos = System.nanoTime();
                 }
-                if (pending == 0 || round - pendingSince > 50) quiet++;
+                if (pending == 0 || round - pendingSince > 50 && System.nanoTime() - pendingSinceNanos > 3_000_000_000L) quiet++;
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
