@@ -59,15 +59,19 @@ public class AppDriver {
 
     /** Rx work scheduled and not yet run (requests in flight, results on their way to the screen). */
     private static final AtomicInteger pendingWork = new AtomicInteger();
+    /** Rx work running now on a worker thread (such as a request waiting for its answer). */
+    private static final AtomicInteger runningWork = new AtomicInteger();
 
     static {
         RxJavaPlugins.setScheduleHandler(run -> {
             pendingWork.incrementAndGet();
             AtomicBoolean counted = new AtomicBoolean(true);
             return () -> {
+                runningWork.incrementAndGet();
                 try {
                     run.run();
                 } finally {
+                    runningWork.decrementAndGet();
                     if (counted.getAndSet(false)) pendingWork.decrementAndGet();
                 }
             };
@@ -188,8 +192,8 @@ public class AppDriver {
         int quiet = 0;
         int pending = -1;
         int pendingSince = 0;
-        long pendingSinceNanos = 0;
-        for (int round = 0; round < 600 && quiet < 30; round++) {
+        long deadline = System.nanoTime() + 60_000_000_000L;
+        for (int round = 0; (round < 600 || runningWork.get() > 0 && System.nanoTime() < deadline) && quiet < 30; round++) {
             if (current() != null) noScrollbarFading(current().getWindow().getDecorView());
             if (dialog() != null) noScrollbarFading(dialog().getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -216,14 +220,13 @@ public class AppDriver {
             if (changed) {
                 quiet = 0;
             } else {
-                // Work that stays pending for 5 s of app time and 3 s of real time (a timer, a cancelled task)
-                // no longer holds the screen; a slow request does.
-                if (pendingWork.get() != pending) {
+                // Work that stays pending for 5 s of app time (a timer, a cancelled task) no longer holds the
+                // screen; work running (a request waiting for its answer, up to a minute) does.
+                if (pendingWork.get() != pending || runningWork.get() > 0) {
                     pending = pendingWork.get();
                     pendingSince = round;
-                    pendingSinceNanos = System.nanoTime();
                 }
-                if (pending == 0 || round - pendingSince > 50 && System.nanoTime() - pendingSinceNanos > 3_000_000_000L) quiet++;
+                if (pending == 0 || round - pendingSince > 50) quiet++;
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
@@ -304,7 +307,8 @@ public class AppDriver {
     public View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
         View top = topView();
-        View view = id == 0 || top == null ? null : top.findViewById(id);
+        View view = id == 0 || top == null ? null : findShown(top, id);
+        if (view == null && id != 0 && top != null) view = top.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
         return view;
     }
@@ -364,7 +368,7 @@ public class AppDriver {
     }
 
     private static View findText(View v, String text) {
-        if (v == null || !v.isShown()) return null;
+        if (v == null || !v.isShown() || besidePage(v)) return null;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -391,15 +395,35 @@ public class AppDriver {
         return sb.toString();
     }
 
+    /** The first view with this id that is shown (on the page a pager shows), or null. */
+    private static View findShown(View v, int id) {
+        if (!v.isShown() || besidePage(v)) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findShown(g.getChildAt(i), id);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** A page of a pager that lies beside the one shown. */
+    private static boolean besidePage(View v) {
+        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
+                || v.getParent() != null && v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
+            ViewGroup pager = (ViewGroup) v.getParent();
+            int left = v.getLeft() - pager.getScrollX();
+            return left >= pager.getWidth() || left + v.getWidth() <= 0;
+        }
+        return false;
+    }
+
     private void print(View v, StringBuilder sb, String indent) {
         if (!v.isShown()) return;
         // Pages of a pager that lie beside the one shown are left out.
-        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
-                || v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
-            ViewGroup pager = (ViewGroup) v.getParent();
-            int left = v.getLeft() - pager.getScrollX();
-            if (left >= pager.getWidth() || left + v.getWidth() <= 0) return;
-        }
+        if (besidePage(v)) return;
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
         if (!text.isEmpty() || id != null) {
