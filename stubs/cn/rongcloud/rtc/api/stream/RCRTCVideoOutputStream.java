@@ -9,7 +9,7 @@ import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
 import cn.rongcloud.rtc.base.RCRTCMediaType;
 import cn.rongcloud.rtc.core.CameraVideoCapturer;
 
-/** The camera's video: which camera, mirrored or not, its settings and preview view. No frames are captured here. */
+/** The camera's video: which camera, mirrored or not, its settings and preview view. No frames are captured here; a view of the running camera only hears that it shows. */
 public class RCRTCVideoOutputStream extends RCRTCOutputStream implements RCRTCVideoStream {
     private boolean frontCamera = true;
     private boolean previewMirror;
@@ -33,6 +33,7 @@ public class RCRTCVideoOutputStream extends RCRTCOutputStream implements RCRTCVi
     /** Turns the camera on; the callback (if any) hears true. */
     public void startCamera(IRCRTCResultDataCallback<Boolean> callback) {
         cameraOn = true;
+        if (view != null) view.renderFirstFrame();
         if (callback != null) callback.onSuccess(true);
     }
 
@@ -45,6 +46,7 @@ public class RCRTCVideoOutputStream extends RCRTCOutputStream implements RCRTCVi
     @Override
     public void setVideoView(RCRTCVideoView view) {
         this.view = view;
+        if (cameraOn && view != null) view.renderFirstFrame();
     }
 
     public void setVideoConfig(RCRTCVideoStreamConfig config) {

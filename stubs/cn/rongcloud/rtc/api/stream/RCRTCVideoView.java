@@ -10,9 +10,10 @@ import android.widget.FrameLayout;
 import cn.rongcloud.rtc.api.stream.view.RCRTCRendererEventsListener;
 import cn.rongcloud.rtc.core.RendererCommon;
 
-/** Where a video stream is shown: a plain, empty view here. */
+/** Where a video stream is shown: a plain, empty view here; the local camera's view reports its first frame. */
 public class RCRTCVideoView extends FrameLayout {
     private RCRTCRendererEventsListener listener;
+    private boolean rendered;
     private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FIT;
 
     public RCRTCVideoView(Context context) {
@@ -25,6 +26,15 @@ public class RCRTCVideoView extends FrameLayout {
 
     public void setScalingType(RendererCommon.ScalingType scalingType) {
         this.scalingType = scalingType;
+    }
+
+    /** The first frame of a running camera reaches the view: its listener hears of it once, when the view is shown. */
+    void renderFirstFrame() {
+        if (rendered) return;
+        rendered = true;
+        post(() -> {
+            if (listener != null) listener.onFirstFrame();
+        });
     }
 
     /** Lets the view go: it no longer reports rendering. */

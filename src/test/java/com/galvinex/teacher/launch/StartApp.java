@@ -46,6 +46,13 @@ public class StartApp {
                     case "swipe":
                         driver.swipe(args.get(++i));
                         break;
+                    case "allow":
+                    case "deny":
+                        driver.answerPermissions(step.equals("allow"));
+                        break;
+                    case "choose":
+                        driver.choosePicture(args.get(++i));
+                        break;
                     case "back":
                         driver.back();
                         break;
