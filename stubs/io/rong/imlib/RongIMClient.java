@@ -4,7 +4,8 @@
  * memory and talks to a small message service over HTTP: the "im-cloud/..." endpoints of the backend
  * stand-in (stubs/server), at the setting IM_SERVER_URL, else BASE_URL, else http://localhost:8088/.
  * Connecting with a token loads the user's messages; sending stores a message there and in the local
- * conversation; clearing the unread status is stored there too. Listeners hear of every change on the
+ * conversation; a chat room message is exchanged there for the room's messages from others; clearing
+ * the unread status is stored there too. Listeners hear of every change on the
  * main thread.
  */
 package io.rong.imlib;
@@ -60,8 +61,11 @@ public class RongIMClient {
     private final List<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private final List<OnChangedListener> changeListeners = new CopyOnWriteArrayList<>();
     private final List<OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
-    /** The chat rooms joined: their messages reach the receive listeners and are not kept. */
-    private final java.util.Set<String> chatRooms = new java.util.HashSet<>();
+    /**
+     * The chat rooms joined, with the time of joining and the id of the last message had from the room:
+     * their messages reach the receive listeners and are not kept.
+     */
+    private final Map<String, long[]> chatRooms = new HashMap<>();
     /** Conversations by "type:targetId", with their messages oldest first. */
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Map<String, List<Message>> messages = new HashMap<>();
@@ -195,7 +199,7 @@ public class RongIMClient {
                     ? IRongCoreEnum.CoreErrorCode.RC_NET_UNAVAILABLE : IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
             return;
         }
-        chatRooms.add(roomId);
+        chatRooms.put(roomId, new long[] {System.currentTimeMillis(), 0});
         if (callback != null) callback.onSuccess();
     }
 
@@ -396,11 +400,13 @@ public class RongIMClient {
     }
 
     /**
-     * A chat room message: no one outside this app is in the room here, so it goes to the room's
-     * listeners in this app, and is not kept. Only rooms joined take messages.
+     * A chat room message: it goes to the room's listeners in this app at once, and to the message
+     * service, whose answer brings the room's messages from others since the last exchange (since joining),
+     * which then reach the listeners too. Nothing is kept. Only rooms joined take messages.
      */
     private void sendToRoom(Message message, IRongCallback.ISendMediaMessageCallback callback) {
-        if (!chatRooms.contains(message.getTargetId())) {
+        long[] room = chatRooms.get(message.getTargetId());
+        if (room == null) {
             message.setSentStatus(Message.SentStatus.FAILED);
             if (callback != null) callback.onError(message, ErrorCode.PARAMETER_ERROR);
             return;
@@ -416,6 +422,26 @@ public class RongIMClient {
         }
         main.post(() -> {
             for (OnReceiveMessageListener listener : receiveListeners) listener.onReceived(message, 0);
+        });
+        String body = gson.toJson(message.getContent());
+        String sessionToken = token;
+        io.execute(() -> {
+            JsonObject data;
+            try {
+                data = call("im-cloud/send", "token", sessionToken, "type", String.valueOf(message.getConversationType().getValue()),
+                        "targetId", message.getTargetId(), "objectName", message.getObjectName(), "content", body,
+                        "persisted", "false", "since", String.valueOf(room[0]), "after", String.valueOf(room[1])).getAsJsonObject();
+            } catch (IOException e) {
+                return;
+            }
+            main.post(() -> {
+                for (JsonElement element : data.getAsJsonArray("received")) {
+                    room[1] = Math.max(room[1], element.getAsJsonObject().get("id").getAsLong());
+                    Message received = decode(element.getAsJsonObject());
+                    if (received == null) continue;
+                    for (OnReceiveMessageListener listener : receiveListeners) listener.onReceived(received, 0);
+                }
+            });
         });
     }
 

@@ -15,11 +15,14 @@ import java.util.Set;
  * their chat token ({@code users.imToken}) and keeps their one-to-one and group messages
  * ({@code imMessages}; type 1 one-to-one, 3 group) with who has read each. Group members are in
  * {@code imGroups.members}. Also the chat module's {@code IMApi} requests: a chat user's profile, the
- * signed-in user's friends ({@code imFriends}) and groups, creating a fans group.
+ * signed-in user's friends ({@code imFriends}) and groups, creating a fans group. Chat rooms (type 4, the live
+ * rooms) keep no conversation: a message sent there is stored in {@code imRoomMessages}, and the answer
+ * hands the sender the room's messages from others that they have not had yet.
  */
 final class ImCloudApi {
     private static final int PRIVATE = 1;
     private static final int GROUP = 3;
+    private static final int CHATROOM = 4;
 
     private ImCloudApi() {
     }
@@ -125,7 +128,7 @@ final class ImCloudApi {
             if (state.find("users", "id", targetId) == null) throw new StubServer.Fail(33003, "用户不存在");
         } else if (type == GROUP) {
             if (!member(state, targetId, userId)) throw new StubServer.Fail(22406, "不在该群组中");
-        } else {
+        } else if (type != CHATROOM) {
             throw new StubServer.Fail(33003, "不支持的会话类型");
         }
         JsonObject content;
@@ -134,6 +137,7 @@ final class ImCloudApi {
         } catch (RuntimeException e) {
             throw new StubServer.Fail(33003, "消息内容错误");
         }
+        if (type == CHATROOM) return roomMessage(request, state, userId, targetId, objectName, content);
         JsonObject row = new JsonObject();
         row.addProperty("type", type);
         row.addProperty("senderId", userId);
@@ -154,6 +158,38 @@ final class ImCloudApi {
         JsonObject target = type == GROUP ? state.find("imGroups", "id", targetId) : state.find("users", "id", targetId);
         out.add("targetName", target.get(type == GROUP ? "name" : "username"));
         out.add("targetPortrait", target.get(type == GROUP ? "img" : "avatar"));
+        return out;
+    }
+
+    /**
+     * A message to a chat room: stored with its id and time; answers them, and the room's messages from
+     * others with an id above {@code after} sent since {@code since} (the sender's time of joining), oldest first.
+     */
+    private static Object roomMessage(Request request, State state, String userId, String roomId, String objectName, JsonObject content) {
+        long since = Long.parseLong(request.param("since", "0"));
+        long after = Long.parseLong(request.param("after", "0"));
+        JsonObject row = new JsonObject();
+        row.addProperty("type", CHATROOM);
+        row.addProperty("senderId", userId);
+        row.addProperty("targetId", roomId);
+        row.addProperty("objectName", objectName);
+        row.add("content", content);
+        row.addProperty("sentTime", System.currentTimeMillis());
+        JsonObject out = new JsonObject();
+        JsonArray received = new JsonArray();
+        synchronized (state) {
+            state.insert("imRoomMessages", row);
+            row.addProperty("uid", "C" + row.get("id").getAsLong());
+            for (JsonObject other : state.rows("imRoomMessages", m -> m.get("targetId").getAsString().equals(roomId)
+                    && !m.get("senderId").getAsString().equals(userId) && m.get("id").getAsLong() > after
+                    && m.get("sentTime").getAsLong() >= since)) {
+                received.add(other.deepCopy());
+            }
+        }
+        out.add("uid", row.get("uid"));
+        out.add("sentTime", row.get("sentTime"));
+        out.add("id", row.get("id"));
+        out.add("received", received);
         return out;
     }
 
