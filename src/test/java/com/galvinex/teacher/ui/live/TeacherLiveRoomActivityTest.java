@@ -15,6 +15,7 @@ import com.galvinex.teacher.launch.Session;
 import com.galvinex.usercenter.bean.UserInfo;
 import com.galvinex.usercenter.helper.UserHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,15 @@ public class TeacherLiveRoomActivityTest {
         user.username = "林晓音";
         user.imToken = "im-1001";
         UserHelper.saveUserInfo(user);
+    }
+
+    /** The room left behind is closed, so that its listeners of the chat connection go with it. */
+    @After
+    public void leave() {
+        if (driver.current() instanceof TeacherLiveRoomActivity) {
+            driver.current().finish();
+            driver.settle();
+        }
     }
 
     @Test
@@ -96,7 +106,7 @@ public class TeacherLiveRoomActivityTest {
     /** Waits (app time) for what the chat connection brings. */
     private void until(BooleanSupplier condition) {
         for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) driver.settle();
-        assertTrue(condition.getAsBoolean());
+        assertTrue(driver.describe(), condition.getAsBoolean());
     }
 
     /** A message from another chat user into the room, as their app sends it to the message service. */
