@@ -14,8 +14,7 @@ public class DoubleUtils {
     /** True when the previous tap was less than 800 ms ago; otherwise this tap counts as the last one. */
     public static boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        // a clock behind the last tap (a restarted host) is no recent tap
-        if (lastTap != 0 && now >= lastTap && now - lastTap < INTERVAL) return true;
+        if (lastTap != 0 && now - lastTap < INTERVAL) return true;
         lastTap = now;
         return false;
     }

@@ -43,8 +43,7 @@ public class UiUtils {
     /** True when the previous accepted tap was less than {@code intervalMs} ago; otherwise records this one. */
     public static synchronized boolean isFastClick(int intervalMs) {
         long now = SystemClock.elapsedRealtime();
-        // a clock behind the last tap (a restarted host) is no recent tap
-        if (now >= lastClickTime && now - lastClickTime < intervalMs) {
+        if (now - lastClickTime < intervalMs) {
             return true;
         }
         lastClickTime = now;

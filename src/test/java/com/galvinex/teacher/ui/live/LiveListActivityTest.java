@@ -1,15 +1,18 @@
 package com.galvinex.teacher.ui.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvinex.base.ui.video.VideoPlayActivity;
 import com.galvinex.teacher.R;
+import com.galvinex.teacher.adapter.LiveListAdapter;
+import com.galvinex.teacher.bean.LiveListBean;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.teacher.launch.Session;
@@ -18,6 +21,8 @@ import com.galvinex.teacher.widgets.dialog.LivePlaybackDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** J22: the teacher's rooms by tab, and the recording of an ended one. */
 @RunWith(AppTestRunner.class)
@@ -28,15 +33,11 @@ public class LiveListActivityTest {
     public void roomsShowByTabAndAnEndedOnePlaysBack() {
         Session.signIn(Session.TEACHER_PHONE);
         driver.open("/teacher/ui/live/LiveListActivity");
-        String live = driver.describe();
-        assertTrue(live, live.contains("钢琴指法公开课"));
-        assertFalse(live, live.contains("乐理小课堂"));
+        assertNotNull(row("钢琴指法公开课"));
+        assertNull(row("乐理小课堂"));
 
         driver.swipe("viewpager");
-        String ended = driver.describe();
-        assertTrue(ended, ended.contains("乐理小课堂") && ended.contains("视奏练习答疑"));
-        assertFalse(ended, ended.contains("钢琴指法公开课"));
-
+        assertNull(row("钢琴指法公开课"));
         tapPlayback("乐理小课堂");
         assertTrue(driver.dialog() instanceof LivePlaybackDialog);
         driver.tap("iv_bg");
@@ -52,28 +53,24 @@ public class LiveListActivityTest {
 
         tapPlayback("视奏练习答疑");
         assertEquals("暂无回放", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, driver.dialog());
+        assertNull(driver.dialog());
     }
 
     /** Taps 查看回放 on the row of the room with this title, on the tab shown. */
     private void tapPlayback(String title) {
-        View row = row(driver.current().getWindow().getDecorView(), title);
-        row.findViewById(R.id.tv_look_playback).performClick();
+        row(title).findViewById(R.id.tv_look_playback).performClick();
         driver.settle();
     }
 
-    private static View row(View v, String title) {
-        if (!v.isShown()) return null;
-        TextView text = v.findViewById(R.id.tv_title);
-        if (v.findViewById(R.id.tv_look_playback) != null && text != null && title.equals(text.getText().toString())
-                && v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = row(((ViewGroup) v).getChildAt(i), title);
-                if (hit != null) return hit;
-            }
+    /** The row of the room with this title in the list of the tab shown, scrolled to as a user would; null if none. */
+    private View row(String title) {
+        RecyclerView list = (RecyclerView) driver.find("recyclerView");
+        List<LiveListBean.RowsBean> rooms = ((LiveListAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rooms.size(); i++) {
+            if (!title.equals(rooms.get(i).roomTitle)) continue;
+            list.scrollToPosition(i);
+            driver.settle();
+            return list.findViewHolderForAdapterPosition(i).itemView;
         }
         return null;
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.daya.live_teaching.im.IMManager;
 import com.galvinex.base.presenter.BasePresenter;
+import com.galvinex.base.utils.UiUtils;
 import com.galvinex.stub.server.StubServer;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -28,6 +30,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.rong.imkit.picture.tools.DoubleUtils;
+
 /** J24: the host starts a live room, talks in it, takes a student on the mic and ends it. */
 @RunWith(AppTestRunner.class)
 public class TeacherLiveRoomActivityTest {
@@ -35,6 +39,9 @@ public class TeacherLiveRoomActivityTest {
 
     @Before
     public void signedIn() {
+        // a new run of the app: no tap guarded against yet (the host keeps statics, but restarts its clock)
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastTap", 0L);
+        ReflectionHelpers.setStaticField(UiUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         IMManager.getInstance().logout();
         UserInfo user = new UserInfo();
         user.id = Session.signIn(Session.TEACHER_PHONE);
