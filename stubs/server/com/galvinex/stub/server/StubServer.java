@@ -13,6 +13,7 @@ import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -146,12 +147,15 @@ public final class StubServer {
         String path = exchange.getRequestURI().getRawPath();
         path = path.startsWith(prefix) ? path.substring(prefix.length()) : path.replaceFirst("^/", "");
         String body;
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            // an upload's bytes are kept one char each
+            boolean multipart = contentType != null && contentType.startsWith("multipart/");
+            body = new String(in.readAllBytes(), multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         }
         Integer user = state.userOf(exchange.getRequestHeaders().getFirst("Authorization"));
         Request request = new Request(method, path, exchange.getRequestURI().getRawQuery(),
-                exchange.getRequestHeaders().getFirst("Content-Type"), body, user);
+                contentType, body, user);
         JsonObject envelope = new JsonObject();
         int status = 200;
         try {
@@ -162,6 +166,18 @@ public final class StubServer {
             }
             if (route.signedIn && user == null) throw new Fail(401, "请重新登录");
             Object data = route.handler.handle(request, state);
+            if (data instanceof byte[]) {
+                // a stored file, sent as it is
+                byte[] file = (byte[]) data;
+                String type = URLConnection.guessContentTypeFromName(path);
+                exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(file);
+                }
+                System.out.println("[stub-server] " + method + " /" + path + " -> " + file.length + " bytes");
+                return;
+            }
             envelope.addProperty("code", 200);
             envelope.addProperty("msg", "操作成功");
             envelope.add("data", gson.toJsonTree(data));

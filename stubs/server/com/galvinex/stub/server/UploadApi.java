@@ -4,13 +4,15 @@ import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Stand-in backend (see {@link StubServer}): file storage, {@code api-upload/uploadFile}. The app sends
  * one file as the multipart field {@code file}; it is kept in the {@code files} table and the answer is
- * its address. The server reads bodies as text, so a stored file keeps its name and length, not its bytes.
+ * its address, where {@code files/{id}/{name}} sends the file back.
  */
 final class UploadApi {
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
@@ -19,8 +21,19 @@ final class UploadApi {
     private UploadApi() {
     }
 
+    /** The stored files' bytes, by their row id. */
+    private static final Map<Long, byte[]> CONTENT = new ConcurrentHashMap<>();
+
     static void register(StubServer server) {
         server.post("api-upload/uploadFile", UploadApi::uploadFile);
+        server.open("GET", "files/{id}/{name}", UploadApi::file);
+    }
+
+    /** A stored file's bytes. */
+    private static Object file(Request request, State state) {
+        byte[] content = CONTENT.get((long) request.intParam("id", -1));
+        if (content == null) throw new StubServer.Fail(404, "文件不存在");
+        return content;
     }
 
     /** Stores the {@code file} part and answers the stored file's address. */
@@ -39,12 +52,15 @@ final class UploadApi {
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
             JsonObject row = new JsonObject();
             row.addProperty("userId", request.userId);
-            row.addProperty("name", name.group(1));
+            // the multipart body was read one char a byte; the name is UTF-8
+            String fileName = new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            row.addProperty("name", fileName);
             row.addProperty("size", content.length());
             state.insert("files", row);
+            CONTENT.put(row.get("id").getAsLong(), content.getBytes(StandardCharsets.ISO_8859_1));
             String base = StubServer.setting("BASE_URL", "http://localhost:8088/");
             String url = (base.endsWith("/") ? base : base + "/") + "files/" + row.get("id").getAsLong() + "/"
-                    + URLEncoder.encode(name.group(1), StandardCharsets.UTF_8);
+                    + URLEncoder.encode(fileName, StandardCharsets.UTF_8);
             row.addProperty("url", url);
             return url;
         }

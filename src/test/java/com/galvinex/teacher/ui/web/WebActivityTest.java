@@ -1,5 +1,6 @@
 package com.galvinex.teacher.ui.web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +69,12 @@ public class WebActivityTest {
         shadowOf(web).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         driver.settle();
         String sent = shadowOf(webView(web)).getLastEvaluatedJavascript();
-        assertTrue(sent, sent.startsWith("postMessage(") && sent.contains("u7") && sent.contains("files") && sent.contains("cert.png"));
+        assertTrue(sent, sent.startsWith("postMessage(") && sent.contains("u7") && sent.contains("cert.png"));
+        java.util.regex.Matcher address = java.util.regex.Pattern.compile("http[^\"]*/files/[^\"]*").matcher(sent.replace("\\", ""));
+        assertTrue(sent, address.find());
+        try (java.io.InputStream in = new java.net.URL(address.group()).openStream()) {
+            assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
+        }
     }
 
     @Test
