@@ -31,7 +31,17 @@ final class CourseListApi {
                 && type.equals(State.text(r, "courseType"))
                 && State.text(r, "startTime").startsWith(month)
                 && (status.isEmpty() || status.equals(State.text(r, "status")))
-                && (subject.isEmpty() || "0".equals(subject) || State.same(r.get("subjectId"), subject)));
+                && inSubject(state, r.get("subjectId"), subject));
+    }
+
+    /**
+     * Whether a subject ({@code subjectId} of a row) falls under the asked {@code subject}: none asked
+     * (empty or 0), that subject, or its parent (the filters offer the top of the subject tree).
+     */
+    private static boolean inSubject(State state, JsonElement subjectId, String subject) {
+        if (subject.isEmpty() || "0".equals(subject) || State.same(subjectId, subject)) return true;
+        JsonObject own = state.find("subjects", "id", subjectId.getAsInt());
+        return own != null && State.same(own.get("parentSubjectId"), subject);
     }
 
     private static Object liveLessons(Request request, State state) {
@@ -149,7 +159,7 @@ final class CourseListApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : state.rows("videoGroups", r -> State.same(r.get("teacherId"), request.userId)
                 && (audit.isEmpty() || audit.equals(State.text(r, "auditStatus")))
-                && (subject.isEmpty() || "0".equals(subject) || State.same(r.get("subjectId"), subject)))) {
+                && inSubject(state, r.get("subjectId"), subject))) {
             JsonObject item = new JsonObject();
             item.add("id", v.get("id"));
             item.add("lessonName", v.get("videoGroupName"));

@@ -117,6 +117,7 @@ final class HomeworkApi {
             item.add("endTime", lesson.get("endTime"));
             item.add("score", reply.get("score"));
             item.add("studentReplied", reply.get("studentReplied"));
+            item.add("studentRepliedStr", reply.get("studentReplied"));
             item.add("subjectId", lesson.get("subjectId"));
             item.add("subjectName", lesson.get("subjectName"));
             item.add("userName", student.get("username"));
@@ -270,14 +271,16 @@ final class HomeworkApi {
 
     /**
      * The homework inbox: finished lessons without homework ({@code decorate} NO) or with it (YES), one
-     * row a student (a class lesson: one row), newest first unless {@code date} asks otherwise.
+     * row a student (a class lesson: one row), of month {@code date} ("yyyy-MM"), newest first.
      */
     private static Object inbox(Request request, State state) {
         boolean set = "YES".equals(request.param("decorate", "NO"));
+        String month = request.param("date", "");
         JsonObject teacher = AuthApi.user(state, request);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject lesson : state.rows("courses", r -> State.same(r.get("teacherId"), request.userId)
-                && !"LIVE".equals(State.text(r, "courseType")) && "COMPLETE".equals(State.text(r, "status")))) {
+                && !"LIVE".equals(State.text(r, "courseType")) && "COMPLETE".equals(State.text(r, "status"))
+                && State.text(r, "startTime").startsWith(month))) {
             JsonObject homework = state.find("homework", "courseScheduleId", lesson.get("id").getAsInt());
             if ((homework != null) != set) continue;
             JsonObject group = state.find("courseGroups", "id", lesson.get("courseGroupId").getAsInt());
@@ -310,8 +313,7 @@ final class HomeworkApi {
                 if (piano) break;
             }
         }
-        Comparator<JsonObject> byTime = Comparator.comparing(r -> State.text(r, "startTime"));
-        out.sort("ASC".equalsIgnoreCase(request.param("date", "")) ? byTime : byTime.reversed());
+        out.sort(Comparator.comparing((JsonObject r) -> State.text(r, "startTime")).reversed());
         return State.page(out, request.intParam("page", 1), request.intParam("rows", 10));
     }
 

@@ -43,7 +43,8 @@ public class UiUtils {
     /** True when the previous accepted tap was less than {@code intervalMs} ago; otherwise records this one. */
     public static synchronized boolean isFastClick(int intervalMs) {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < intervalMs) {
+        // a clock behind the last tap (a host that starts its clock again) counts as a new tap
+        if (now >= lastClickTime && now - lastClickTime < intervalMs) {
             return true;
         }
         lastClickTime = now;

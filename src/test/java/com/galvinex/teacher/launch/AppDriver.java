@@ -11,8 +11,10 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -290,8 +292,27 @@ public class AppDriver {
         return !(c instanceof Activity) || c == current() ? dialog : null;
     }
 
-    /** The window on top: a showing dialog, else the current activity's. */
+    /** A popup window (such as a drop-down list) showing over the current screen, or null. */
+    public View popup() {
+        Activity activity = current();
+        if (activity == null) return null;
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> roots = ReflectionHelpers.getField(global, "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams) || !root.isShown()) continue;
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (lp.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && lp.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && lp.token == activity.getWindow().getDecorView().getWindowToken()) return root;
+        }
+        return null;
+    }
+
+    /** The window on top: a showing popup, else a showing dialog, else the current activity's. */
     public View topView() {
+        View popup = popup();
+        if (popup != null) return popup;
         Dialog dialog = dialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
         Activity activity = current();
@@ -301,7 +322,8 @@ public class AppDriver {
     public View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
         View top = topView();
-        View view = id == 0 || top == null ? null : top.findViewById(id);
+        View view = id == 0 || top == null ? null : findShown(top, id);
+        if (view == null && id != 0 && top != null) view = top.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
         return view;
     }
@@ -331,25 +353,44 @@ public class AppDriver {
         settle();
     }
 
+    /** Types into a text field, or turns the picker wheel with that id name to the item showing the text. */
     public void type(String idName, String text) {
         View view = find(idName);
+        if (view instanceof com.contrarywind.view.WheelView) {
+            com.contrarywind.view.WheelView wheel = (com.contrarywind.view.WheelView) view;
+            List<String> items = ReflectionHelpers.getField(wheel, "items");
+            if (!items.contains(text)) throw new IllegalArgumentException("no " + text + " on wheel " + idName);
+            wheel.setCurrentItem(items.indexOf(text));
+            settle();
+            return;
+        }
         if (!(view instanceof EditText)) throw new IllegalArgumentException(idName + " is not a text field");
         ((EditText) view).setText(text);
         settle();
     }
 
-    /** Swipes the pager with that id name on to its next page. */
+    /** Swipes the pager with that id name on to its next page, or the list with that id name to its end. */
     public void swipe(String idName) {
         View view = find(idName);
-        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(idName + " is not a pager");
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+            return;
+        }
+        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(idName + " is not a pager or a list");
         ViewPager pager = (ViewPager) view;
         pager.setCurrentItem(pager.getCurrentItem() + 1);
         settle();
     }
 
     public void back() {
+        View popup = popup();
         Dialog dialog = dialog();
-        if (dialog != null) dialog.onBackPressed();
+        if (popup != null) {
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (dialog != null) dialog.onBackPressed();
         else if (current() != null) current().onBackPressed();
         settle();
     }
@@ -360,8 +401,22 @@ public class AppDriver {
         return v != null ? v : view;
     }
 
+    /** The view with this id that is shown (on a pager, on the page in view). */
+    private static View findShown(View v, int id) {
+        if (!v.isShown() || offPage(v)) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findShown(g.getChildAt(i), id);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     private static View findText(View v, String text) {
-        if (v == null || !v.isShown()) return null;
+        if (v == null || !v.isShown() || offPage(v)) return null;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -384,19 +439,17 @@ public class AppDriver {
             sb.append("  -- dialog ").append(dialog.getClass().getName()).append('\n');
             print(dialog.getWindow().getDecorView(), sb, "    ");
         }
+        View popup = popup();
+        if (popup != null) {
+            sb.append("  -- popup\n");
+            print(popup, sb, "    ");
+        }
         for (String note : takeNotes()) sb.append("  ! ").append(note).append('\n');
         return sb.toString();
     }
 
     private void print(View v, StringBuilder sb, String indent) {
-        if (!v.isShown()) return;
-        // Pages of a pager that lie beside the one shown are left out.
-        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
-                || v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
-            ViewGroup pager = (ViewGroup) v.getParent();
-            int left = v.getLeft() - pager.getScrollX();
-            if (left >= pager.getWidth() || left + v.getWidth() <= 0) return;
-        }
+        if (!v.isShown() || offPage(v)) return;
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
         if (!text.isEmpty() || id != null) {
@@ -408,6 +461,15 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), sb, indent);
         }
+    }
+
+    /** A page of a pager that lies beside the one shown. */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof androidx.viewpager.widget.ViewPager) && !(v.getParent() instanceof View
+                && v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return false;
+        ViewGroup pager = (ViewGroup) v.getParent();
+        int left = v.getLeft() - pager.getScrollX();
+        return left >= pager.getWidth() || left + v.getWidth() <= 0;
     }
 
     private String idName(int id) {

@@ -1,6 +1,7 @@
 package com.galvinex.teacher.launch;
 
 import com.galvinex.stub.server.StubServer;
+import com.galvinex.usercenter.bean.UserInfo;
 import com.galvinex.usercenter.helper.UserHelper;
 
 import java.util.Map;
@@ -19,12 +20,20 @@ public final class Session {
     /** Returns the signed-in user's id. */
     public static int signIn(String phone) {
         // plain maps: the server's Gson is not the sandbox's
-        int id = -1;
+        UserInfo info = null;
         for (Map<String, Object> user : StubServer.state().copy("users")) {
-            if (phone.equals(user.get("phone"))) id = ((Number) user.get("id")).intValue();
+            if (phone.equals(user.get("phone"))) {
+                info = new UserInfo();
+                info.id = ((Number) user.get("id")).intValue();
+                info.username = (String) user.get("username");
+                info.phone = phone;
+                info.imToken = (String) user.get("imToken");
+            }
         }
-        if (id < 0) throw new IllegalArgumentException("no seed account " + phone);
-        UserHelper.saveUserToken("bearer " + StubServer.state().issueToken(id));
-        return id;
+        if (info == null) throw new IllegalArgumentException("no seed account " + phone);
+        UserHelper.saveUserToken("bearer " + StubServer.state().issueToken(info.id));
+        // what the login screen saves next from the user's info (the chat token among it)
+        UserHelper.saveUserInfo(info);
+        return info.id;
     }
 }

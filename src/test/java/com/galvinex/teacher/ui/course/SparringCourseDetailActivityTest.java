@@ -1,5 +1,6 @@
 package com.galvinex.teacher.ui.course;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.galvinex.teacher.launch.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 /** J13: a sparring lesson's detail, opened by its route, shows the lesson the server has. */
 @RunWith(AppTestRunner.class)
@@ -33,5 +35,20 @@ public class SparringCourseDetailActivityTest {
         assertTrue(shown, shown.contains("陈小雨"));
         assertTrue(shown, shown.contains("钢琴"));
         assertTrue(shown, shown.contains("2026-12-19 17:00~17:25"));
+    }
+
+    /** J13: a lesson in progress offers its room, and entering joins it (chat connected with the user's token). */
+    @Test
+    public void entersTheRoomOfALessonInProgress() {
+        Session.signIn(Session.TEACHER_PHONE);
+        ARouter.getInstance().build("/teacher/ui/course/SparringCourseDetailActivity")
+                .withString("course_id", "507")
+                .withString("course_group_id", "302")
+                .withString("student_id", "2002")
+                .navigation();
+        driver.settle();
+
+        driver.tap("tv_enter_room");
+        assertEquals("已进入钢琴教室", ShadowToast.getTextOfLatestToast());
     }
 }

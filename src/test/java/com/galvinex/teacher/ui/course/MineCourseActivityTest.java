@@ -1,0 +1,65 @@
+package com.galvinex.teacher.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galvinex.teacher.launch.AppDriver;
+import com.galvinex.teacher.launch.AppTestRunner;
+import com.galvinex.teacher.launch.Session;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J12: my courses, its tabs, their month, status and subject filters, and paging by 10. */
+@RunWith(AppTestRunner.class)
+public class MineCourseActivityTest {
+    private final AppDriver driver = new AppDriver();
+
+    private BaseQuickAdapter<?, ?> list() {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) driver.find("recyclerView")).getAdapter();
+    }
+
+    @Test
+    public void tabsListThisMonthsLessonsByStatusAndSubject() {
+        Session.signIn(Session.TEACHER_PHONE);
+        driver.open("/teacher/ui/course/MineCourseActivity");
+        assertEquals(4, list().getData().size());
+
+        driver.tap("tv_course_status");
+        driver.tapText("进行中");
+        assertEquals(1, list().getData().size());
+        assertTrue(driver.describe().contains("王子豪"));
+
+        driver.tap("rb_piano_room_course");
+        driver.tap("tv_agency");
+        driver.tapText("键盘乐器");
+        assertTrue(list().getData().isEmpty());
+        driver.tap("tv_agency");
+        driver.tapText("管乐器");
+        String rows = new Gson().toJson(list().getData());
+        assertEquals(2, list().getData().size());
+        assertTrue(rows, rows.contains("长笛小组课"));
+    }
+
+    /** A month with 11 lessons comes as a page of 10; reaching the end loads the 11th. */
+    @Test
+    public void reachingTheEndLoadsTheNextPage() {
+        Session.signIn(Session.TEACHER_PHONE);
+        driver.open("/teacher/ui/course/MineCourseActivity");
+        driver.tap("tv_time");
+        driver.type("year", "2026");
+        driver.type("month", "9");
+        driver.tap("tv_finish");
+        assertTrue(driver.describe().contains("2026-09"));
+        assertEquals(10, list().getData().size());
+
+        driver.swipe("recyclerView");
+        assertEquals(11, list().getData().size());
+        assertFalse(list().getLoadMoreModule().isLoading());
+    }
+}
