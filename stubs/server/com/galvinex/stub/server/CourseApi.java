@@ -48,14 +48,14 @@ final class CourseApi {
         return new ArrayList<>(days);
     }
 
-    /** The lessons of day {@code classDate}: one entry a student (a live lesson: one for the class). */
+    /** The lessons of day {@code classDate}: one entry a student (a live or piano-room lesson: one for the class). */
     private static Object dayLessons(Request request, State state) {
         String day = request.param("classDate", "");
         JsonArray students = new JsonArray();
         for (JsonObject row : lessons(state, request)) {
             if (!State.text(row, "startTime").startsWith(day)) continue;
             JsonObject group = state.find("courseGroups", "id", row.get("courseGroupId").getAsInt());
-            boolean live = "LIVE".equals(State.text(row, "courseType"));
+            boolean live = !"PRACTICE".equals(State.text(row, "courseType"));
             for (JsonElement id : row.getAsJsonArray("studentIds")) {
                 JsonObject student = state.find("users", "id", id.getAsInt());
                 JsonObject item = new JsonObject();

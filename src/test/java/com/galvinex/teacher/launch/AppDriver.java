@@ -8,9 +8,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,8 +26,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -347,6 +352,56 @@ public class AppDriver {
         settle();
     }
 
+    /** Touches the view with that id name at (x, y) dp from its top left corner: a press and a release. */
+    public void touch(String idName, float x, float y) {
+        View view = find(idName);
+        float density = view.getResources().getDisplayMetrics().density;
+        touchAt(view, x * density, y * density);
+        settle();
+    }
+
+    /** Touches the text TEXT where the view with that id name draws it (a calendar day, a picker wheel's item). */
+    public void pick(String idName, String text) {
+        List<Object[]> drawn = new ArrayList<>();
+        drawnTexts(find(idName), drawn);
+        for (Object[] hit : drawn) {
+            ShadowLegacyCanvas.TextHistoryEvent event = (ShadowLegacyCanvas.TextHistoryEvent) hit[1];
+            if (event.text.equals(text)) {
+                touchAt((View) hit[0], (float) event.x, (float) event.y - event.paint.getTextSize() / 2);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no \"" + text + "\" drawn in " + idName);
+    }
+
+    private static void touchAt(View view, float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /**
+     * The texts that the visible views under {@code v} draw themselves (not text views), each as
+     * {view, drawn text event}, in drawing order.
+     */
+    private static void drawnTexts(View v, List<Object[]> out) {
+        if (!v.isShown() || offPage(v) || v instanceof TextView) return;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) drawnTexts(g.getChildAt(i), out);
+            return;
+        }
+        Canvas canvas = new Canvas();
+        v.draw(canvas);
+        ShadowLegacyCanvas shadow = Shadow.extract(canvas);
+        for (int i = 0; i < shadow.getTextHistoryCount(); i++) out.add(new Object[]{v, shadow.getDrawnTextEvent(i)});
+    }
+
     public void back() {
         Dialog dialog = dialog();
         if (dialog != null) dialog.onBackPressed();
@@ -389,16 +444,9 @@ public class AppDriver {
     }
 
     private void print(View v, StringBuilder sb, String indent) {
-        if (!v.isShown()) return;
-        // Pages of a pager that lie beside the one shown are left out.
-        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
-                || v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
-            ViewGroup pager = (ViewGroup) v.getParent();
-            int left = v.getLeft() - pager.getScrollX();
-            if (left >= pager.getWidth() || left + v.getWidth() <= 0) return;
-        }
+        if (!v.isShown() || offPage(v)) return;
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
-        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : drawnLine(v);
         if (!text.isEmpty() || id != null) {
             sb.append(indent);
             if (id != null) sb.append('[').append(id).append("] ");
@@ -408,6 +456,33 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), sb, indent);
         }
+    }
+
+    /** Pages of a pager that lie beside the one shown. */
+    private static boolean offPage(View v) {
+        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
+                || v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
+            ViewGroup pager = (ViewGroup) v.getParent();
+            int left = v.getLeft() - pager.getScrollX();
+            return left >= pager.getWidth() || left + v.getWidth() <= 0;
+        }
+        return false;
+    }
+
+    /** What a view that draws its own texts shows (a row of the calendar a line), or "". */
+    private static String drawnLine(View v) {
+        if (v instanceof ViewGroup) return "";
+        List<Object[]> drawn = new ArrayList<>();
+        drawnTexts(v, drawn);
+        StringBuilder line = new StringBuilder();
+        double lastX = Double.MAX_VALUE;
+        for (Object[] hit : drawn) {
+            ShadowLegacyCanvas.TextHistoryEvent event = (ShadowLegacyCanvas.TextHistoryEvent) hit[1];
+            if (line.length() > 0) line.append(event.x < lastX ? "\n" : " ");
+            line.append(event.text);
+            lastX = event.x;
+        }
+        return line.toString();
     }
 
     private String idName(int id) {

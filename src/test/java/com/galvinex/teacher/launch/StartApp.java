@@ -46,6 +46,12 @@ public class StartApp {
                     case "swipe":
                         driver.swipe(args.get(++i));
                         break;
+                    case "touch":
+                        driver.touch(args.get(++i), Float.parseFloat(args.get(++i)), Float.parseFloat(args.get(++i)));
+                        break;
+                    case "pick":
+                        driver.pick(args.get(++i), args.get(++i));
+                        break;
                     case "back":
                         driver.back();
                         break;
