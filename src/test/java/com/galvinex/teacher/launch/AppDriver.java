@@ -387,7 +387,7 @@ public class AppDriver {
 
     /**
      * The texts that the visible views under {@code v} draw themselves (not text views), each as
-     * {view, drawn text event}, in drawing order.
+     * {view, drawn text event}, in drawing order (Robolectric's legacy canvas records what is drawn).
      */
     private static void drawnTexts(View v, List<Object[]> out) {
         if (!v.isShown() || offPage(v) || v instanceof TextView) return;
