@@ -66,7 +66,7 @@ final class StyleApi {
                 row.addProperty("cover", State.text(v, "cover"));
                 row.addProperty("describe", State.text(v, "describe"));
                 row.addProperty("authStatus", "DOING");
-                row.addProperty("type", "STYLE");
+                row.addProperty("type", 0);
                 row.addProperty("browse", 0);
                 row.addProperty("createTime", TeacherApi.now());
                 row.addProperty("updateTime", TeacherApi.now());

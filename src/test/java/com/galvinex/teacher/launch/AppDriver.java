@@ -301,9 +301,35 @@ public class AppDriver {
     public View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
         View top = topView();
-        View view = id == 0 || top == null ? null : top.findViewById(id);
+        View view = id == 0 || top == null ? null : findShown(top, id);
+        if (view == null && id != 0 && top != null) view = top.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
         return view;
+    }
+
+    /** The view with this id on the page shown (pages of a pager one holds beside it are passed over). */
+    private static View findShown(View v, int id) {
+        if (!v.isShown() || besidePage(v)) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findShown(g.getChildAt(i), id);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Whether this is a page of a pager that lies beside the one shown. */
+    private static boolean besidePage(View v) {
+        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
+                || v.getParent() != null && v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
+            ViewGroup pager = (ViewGroup) v.getParent();
+            int left = v.getLeft() - pager.getScrollX();
+            return left >= pager.getWidth() || left + v.getWidth() <= 0;
+        }
+        return false;
     }
 
     public void tap(String idName) {
@@ -338,9 +364,15 @@ public class AppDriver {
         settle();
     }
 
-    /** Swipes the pager with that id name on to its next page. */
+    /** Swipes the pager with that id name on to its next page, or scrolls the list with that id name to its end. */
     public void swipe(String idName) {
         View view = find(idName);
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+            return;
+        }
         if (!(view instanceof ViewPager)) throw new IllegalArgumentException(idName + " is not a pager");
         ViewPager pager = (ViewPager) view;
         pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -389,14 +421,8 @@ public class AppDriver {
     }
 
     private void print(View v, StringBuilder sb, String indent) {
-        if (!v.isShown()) return;
         // Pages of a pager that lie beside the one shown are left out.
-        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
-                || v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
-            ViewGroup pager = (ViewGroup) v.getParent();
-            int left = v.getLeft() - pager.getScrollX();
-            if (left >= pager.getWidth() || left + v.getWidth() <= 0) return;
-        }
+        if (!v.isShown() || besidePage(v)) return;
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
         if (!text.isEmpty() || id != null) {
