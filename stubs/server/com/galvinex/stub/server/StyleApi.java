@@ -54,12 +54,15 @@ final class StyleApi {
                     ? body.get("subjectName").getAsString() : "");
         }
         if (body.has("styleVideo") && body.get("styleVideo").isJsonArray()) {
-            for (JsonObject old : state.rows("styleVideos", r -> State.same(r.get("userId"), request.userId))) {
-                state.remove("styleVideos", old);
+            // a video sent back as it was keeps its review; a new video or a new cover is reviewed again
+            java.util.Map<String, JsonObject> old = new java.util.HashMap<>();
+            for (JsonObject r : state.rows("styleVideos", r -> State.same(r.get("userId"), request.userId))) {
+                old.put(State.text(r, "videoUrl") + " " + State.text(r, "cover"), r);
             }
             for (JsonElement e : body.getAsJsonArray("styleVideo")) {
                 JsonObject v = e.getAsJsonObject();
                 if (State.text(v, "videoUrl").isEmpty()) continue;
+                if (old.remove(State.text(v, "videoUrl") + " " + State.text(v, "cover")) != null) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("userId", request.userId);
                 row.addProperty("videoUrl", State.text(v, "videoUrl"));
@@ -72,6 +75,7 @@ final class StyleApi {
                 row.addProperty("updateTime", TeacherApi.now());
                 state.insert("styleVideos", row);
             }
+            for (JsonObject gone : old.values()) state.remove("styleVideos", gone);
         }
         teacher.addProperty("updateTime", TeacherApi.now());
         return style(state, request);

@@ -290,8 +290,15 @@ public class AppDriver {
         return !(c instanceof Activity) || c == current() ? dialog : null;
     }
 
-    /** The window on top: a showing dialog, else the current activity's. */
+    /** A drop-down (PopupWindow) showing over the current screen. */
+    public android.widget.PopupWindow popup() {
+        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /** The window on top: a showing drop-down or dialog, else the current activity's. */
     public View topView() {
+        if (popup() != null) return popup().getContentView().getRootView();
         Dialog dialog = dialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
         Activity activity = current();
@@ -381,7 +388,8 @@ public class AppDriver {
 
     public void back() {
         Dialog dialog = dialog();
-        if (dialog != null) dialog.onBackPressed();
+        if (popup() != null) popup().dismiss();
+        else if (dialog != null) dialog.onBackPressed();
         else if (current() != null) current().onBackPressed();
         settle();
     }
@@ -415,6 +423,10 @@ public class AppDriver {
         if (dialog != null) {
             sb.append("  -- dialog ").append(dialog.getClass().getName()).append('\n');
             print(dialog.getWindow().getDecorView(), sb, "    ");
+        }
+        if (popup() != null) {
+            sb.append("  -- popup\n");
+            print(popup().getContentView().getRootView(), sb, "    ");
         }
         for (String note : takeNotes()) sb.append("  ! ").append(note).append('\n');
         return sb.toString();
