@@ -333,6 +333,20 @@ public class AppDriver {
         return view;
     }
 
+    /** The view with this id on the page shown (pages of a pager one holds beside it are passed over). */
+    private static View findShown(View v, int id) {
+        if (!v.isShown() || offPage(v)) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findShown(g.getChildAt(i), id);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     public void tap(String idName) {
         View view = find(idName);
         if (!view.performClick()) clickableAncestor(view).performClick();
@@ -454,20 +468,6 @@ public class AppDriver {
         View v = view;
         while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         return v != null ? v : view;
-    }
-
-    /** The view with this id that is shown (on a pager, on the page in view). */
-    private static View findShown(View v, int id) {
-        if (!v.isShown() || offPage(v)) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = findShown(g.getChildAt(i), id);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     private static View findText(View v, String text) {
