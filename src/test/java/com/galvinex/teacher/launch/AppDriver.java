@@ -331,6 +331,18 @@ public class AppDriver {
         settle();
     }
 
+    /** Taps the view with that id name in the row or cell that shows this text. */
+    public void tapIn(String idName, String text) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        View target = null;
+        for (View v = findText(topView(), text); v != null && target == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            target = v.findViewById(id);
+        }
+        if (target == null) throw new IllegalArgumentException("no view with id " + idName + " by \"" + text + "\"");
+        target.performClick();
+        settle();
+    }
+
     public void type(String idName, String text) {
         View view = find(idName);
         if (!(view instanceof EditText)) throw new IllegalArgumentException(idName + " is not a text field");

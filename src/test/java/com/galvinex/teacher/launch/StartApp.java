@@ -33,7 +33,10 @@ public class StartApp {
                 switch (step) {
                     case "tap": {
                         String target = args.get(++i);
-                        if (driver.app().getResources().getIdentifier(target, "id", driver.app().getPackageName()) != 0) {
+                        if (i + 2 < args.size() && args.get(i + 1).equals("in")) {
+                            i += 2;
+                            driver.tapIn(target, args.get(i));
+                        } else if (driver.app().getResources().getIdentifier(target, "id", driver.app().getPackageName()) != 0) {
                             driver.tap(target);
                         } else {
                             driver.tapText(target);

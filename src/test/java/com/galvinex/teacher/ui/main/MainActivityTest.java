@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,6 +15,7 @@ import android.webkit.WebView;
 import com.galvinex.base.common.WebConstants;
 
 import com.galvinex.stub.server.StubServer;
+import com.galvinex.teacher.databinding.ActivityMainBinding;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.teacher.launch.Session;
@@ -63,6 +66,21 @@ public class MainActivityTest {
         driver.back();
         assertEquals(1, shadowOf(page).getGoBackInvocations());
         assertFalse(main.isFinishing());
+    }
+
+    /** J04: a start with select_position opens that tab, styled as selected; a push memo that is no route leaves it. */
+    @Test
+    public void startPositionSelectsTheTabAndABadMemoLeavesIt() {
+        Session.signIn(Session.TEACHER_PHONE);
+        MainActivity main = (MainActivity) driver.open("/appCenter/home", new Intent().putExtra("select_position", 3));
+        ActivityMainBinding tabs = main.getViewBinding();
+        assertEquals(3, tabs.viewPager.getCurrentItem());
+        assertEquals(Typeface.DEFAULT_BOLD, tabs.tvMall.getTypeface());
+        assertEquals(Typeface.DEFAULT, tabs.tvHome.getTypeface());
+
+        driver.open("/appCenter/home", new Intent().putExtra("memo", "{not a route"));
+        assertEquals(3, tabs.viewPager.getCurrentItem());
+        assertEquals(main, driver.current());
     }
 
     private static WebView findWebView(View v) {

@@ -1,0 +1,121 @@
+package com.galvinex.teacher.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.galvinex.base.ui.scan.ScanActivity;
+import com.galvinex.base.utils.UiUtils;
+import com.galvinex.base.widgets.dialog.AwardTipDialog;
+import com.galvinex.stub.server.StubServer;
+import com.galvinex.teacher.launch.AppDriver;
+import com.galvinex.teacher.launch.AppTestRunner;
+import com.galvinex.teacher.launch.Session;
+import com.galvinex.teacher.ui.course.SparringCourseDetailActivity;
+import com.galvinex.teacher.ui.minestyle.TeachableInstrumentActivity;
+import com.galvinex.teacher.ui.web.WebActivity;
+import com.galvinex.teacher.widgets.dialog.BadgeDesDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+/** J05–J09: the home tab of the signed-in teacher. */
+@RunWith(AppTestRunner.class)
+public class NewHomeFragmentTest {
+    /** The seed's second teacher: an award waiting, and the subject choice these tests change. */
+    private static final String SECOND_TEACHER = "13800000061";
+    private final AppDriver driver = new AppDriver();
+
+    /** The home's tap guard keeps its last tap across tests, while each test's clock starts again. */
+    @Before
+    public void forgetLastTap() {
+        ReflectionHelpers.setStaticField(UiUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
+    /** J05: greeting, badges earned, the unread dot; the badge strip explains the badges. */
+    @Test
+    public void dashboardShowsTheTeacher() {
+        Session.signIn(Session.TEACHER_PHONE);
+        driver.open("/appCenter/home");
+        String shown = driver.describe();
+        assertTrue(shown, shown.contains("你好，林晓音"));
+        assertTrue(shown, shown.contains("0/4"));
+        assertEquals(View.VISIBLE, driver.find("view_unread_message").getVisibility());
+        driver.tap("view_badge");
+        assertTrue(driver.dialog() instanceof BadgeDesDialog);
+    }
+
+    /** J05: the award dialog shows once, not again when home comes back. */
+    @Test
+    public void awardDialogShowsOnlyOnce() {
+        Session.signIn(SECOND_TEACHER);
+        driver.open("/appCenter/home");
+        assertTrue(driver.dialog() instanceof AwardTipDialog);
+        driver.tap("tv_confirm");
+        driver.tap("view_course");
+        driver.tap("view_home");
+        assertNull(driver.dialog());
+        assertTrue(driver.describe().contains("2/4"));
+    }
+
+    /** J06: a menu item with a web link opens it in the web screen. */
+    @Test
+    public void menuItemOpensItsPage() {
+        Session.signIn(Session.TEACHER_PHONE);
+        driver.open("/appCenter/home");
+        driver.tapText("帮助中心");
+        assertTrue(driver.current() instanceof WebActivity);
+        assertEquals("http://localhost:8089/#/helpCenter", driver.current().getIntent().getStringExtra("web_url"));
+    }
+
+    /** J07: the next-lesson card opens the detail its type asks for (the seed's next one is a sparring lesson). */
+    @Test
+    public void courseCardOpensTheLessonsDetail() {
+        Session.signIn(Session.TEACHER_PHONE);
+        driver.open("/appCenter/home");
+        driver.tap("fl_course_enter");
+        Activity screen = driver.current();
+        assertTrue(screen instanceof SparringCourseDetailActivity);
+        assertEquals("504", screen.getIntent().getStringExtra("course_id"));
+    }
+
+    /** J08: "reduce" hides the recommended sheets; a subject picked on the label is stored and the lists follow it. */
+    @Test
+    public void reduceHidesRecommendedAndAPickedSubjectReloadsTheLists() {
+        int user = Session.signIn(SECOND_TEACHER);
+        MainActivity main = (MainActivity) driver.open("/appCenter/home");
+        driver.tap("tv_confirm");
+        driver.tap("tv_recommend_track_more");
+        driver.tap("tv_reduce_recommend");
+        assertFalse(driver.describe().contains("推荐曲目"));
+
+        driver.tap("tv_current_subject");
+        assertTrue(driver.current() instanceof TeachableInstrumentActivity);
+        driver.tapIn("iv_pic", "长笛");
+        driver.tap("tv_confirm");
+        assertTrue(driver.current() == main);
+        String shown = driver.describe();
+        assertTrue(shown, shown.contains("长笛名曲精选"));
+        assertFalse(shown, shown.contains("钢琴启蒙曲集"));
+        Map<String, Object> teacher = StubServer.state().copy("teachers").stream()
+                .filter(t -> ((Number) t.get("userId")).intValue() == user).findFirst().get();
+        assertEquals("5", teacher.get("defaultSubject"));
+    }
+
+    /** J09: the scan icon opens the scanner. */
+    @Test
+    public void scanIconOpensTheScanner() {
+        Session.signIn(Session.TEACHER_PHONE);
+        driver.open("/appCenter/home");
+        driver.tap("iv_scan");
+        assertTrue(driver.current() instanceof ScanActivity);
+    }
+}
