@@ -41,6 +41,9 @@ public class TeachableInstrumentActivity extends BaseMVPActivity<ActivityTeachab
             selected = (List<TeachableInstrumentBean>) bundle.getSerializable(RESULT_KEY);
         }
         initMidTitleToolBar(viewBinding.toolbarInclude.toolbar, "可教授乐器");
+        if (isSingleSelect) {
+            viewBinding.tvTips.setText("请选择声部");
+        }
         viewBinding.rvInstrument.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.tvConfirm.setOnClickListener(v -> {
             Intent data = new Intent();
