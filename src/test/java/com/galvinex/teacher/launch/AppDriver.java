@@ -86,6 +86,12 @@ public class AppDriver {
     private int logSeen;
     private CharSequence lastToast;
 
+    public AppDriver() {
+        // The app's tap guard keeps its last tap in a static, which outlives a test while the clock
+        // starts again with the next one.
+        ReflectionHelpers.setStaticField(com.galvinex.base.utils.UiUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
     public Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -372,6 +378,18 @@ public class AppDriver {
         settle();
     }
 
+    /** Taps the view with that id name in the row or cell that shows this text. */
+    public void tapIn(String idName, String text) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        View target = null;
+        for (View v = findText(topView(), text); v != null && target == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            target = v.findViewById(id);
+        }
+        if (target == null) throw new IllegalArgumentException("no view with id " + idName + " by \"" + text + "\"");
+        target.performClick();
+        settle();
+    }
+
     /** Types into a text field, or turns the picker wheel with that id name to the item showing the text. */
     public void type(String idName, String text) {
         View view = find(idName);
@@ -460,7 +478,11 @@ public class AppDriver {
             popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (dialog != null) dialog.onBackPressed();
-        else if (current() != null) current().onBackPressed();
+        else if (current() != null) {
+            // the key goes through the activity's key handling, as a device's back key does
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 
