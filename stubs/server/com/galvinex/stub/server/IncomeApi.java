@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in backend (see {@link StubServer}): income, settlement (withdrawal) and bank cards,
@@ -160,7 +161,10 @@ final class IncomeApi {
         return null;
     }
 
-    /** Settlements of one month, of one status (DOING, PASS, UNPASS) or all; newest first. */
+    /**
+     * Settlements of one month, of one audit status (DOING, PASS, UNPASS) or all, newest first; each
+     * with its payment state ({@code withdrawStatus} DOING, SUCCESS, FAILED).
+     */
     private static Object withdrawalPage(Request request, State state) {
         String month = request.param("searchDate", "");
         String status = request.param("status", "");
@@ -171,7 +175,9 @@ final class IncomeApi {
             if (!State.text(row, "createTime").startsWith(month)) continue;
             if (!anyStatus && !status.equals(State.text(row, "status"))) continue;
             JsonObject item = row.deepCopy();
-            item.add("withdrawStatus", row.get("status"));
+            // the payment's state: under review, paid once passed, failed once refused
+            item.addProperty("withdrawStatus", Map.of("PASS", "SUCCESS", "UNPASS", "FAILED")
+                    .getOrDefault(State.text(row, "status"), "DOING"));
             item.add("withdrawaUser", user.get("username"));
             item.add("phone", user.get("phone"));
             item.addProperty("updateTime", State.text(row, "createTime"));

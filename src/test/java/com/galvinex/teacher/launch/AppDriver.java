@@ -195,10 +195,12 @@ public class AppDriver {
             boolean changed = false;
             Screen top = stack.peek();
             // Robolectric logs each start in two lists (plain and for-result); taking it from one
-            // drops its twin from the other, so that it isn't started a second time later.
+            // drops its twin from the other, so that it isn't started a second time later (a
+            // permission request is logged in the for-result list only: it has no twin).
             ShadowActivity.IntentForResult next = top == null ? null
                     : shadowOf(top.controller.get()).getNextStartedActivityForResult();
-            if (next != null) shadowOf(app()).getNextStartedActivity();
+            Intent twin = shadowOf(app()).peekNextStartedActivity();
+            if (next != null && twin != null && twin.filterEquals(next.intent)) shadowOf(app()).getNextStartedActivity();
             if (top == null) {
                 Intent plain = shadowOf(app()).getNextStartedActivity();
                 if (plain != null) next = new ShadowActivity.IntentForResult(plain, -1, null);
@@ -290,8 +292,22 @@ public class AppDriver {
         return !(c instanceof Activity) || c == current() ? dialog : null;
     }
 
-    /** The window on top: a showing dialog, else the current activity's. */
+    /** A popup window (such as a drop-down filter list) showing over the current screen, or null. */
+    public View popup() {
+        List<View> windows = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (window.getClass().getName().startsWith(android.widget.PopupWindow.class.getName())
+                    && window.isShown() && window.getContext() == current()) {
+                return window;
+            }
+        }
+        return null;
+    }
+
+    /** The window on top: a showing popup, else a showing dialog, else the current activity's. */
     public View topView() {
+        if (popup() != null) return popup();
         Dialog dialog = dialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
         Activity activity = current();
@@ -338,12 +354,41 @@ public class AppDriver {
         settle();
     }
 
-    /** Swipes the pager with that id name on to its next page. */
+    /** Swipes the pager with that id name on to its next page, or a list on to its last row. */
     public void swipe(String idName) {
         View view = find(idName);
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+            return;
+        }
         if (!(view instanceof ViewPager)) throw new IllegalArgumentException(idName + " is not a pager");
         ViewPager pager = (ViewPager) view;
         pager.setCurrentItem(pager.getCurrentItem() + 1);
+        settle();
+    }
+
+    /**
+     * Turns the picker wheel with that id name to the item showing this text, with one drag of a
+     * finger (the wheel tells its listener when the finger lifts).
+     */
+    public void wheel(String idName, String text) {
+        View view = find(idName);
+        if (!(view instanceof com.contrarywind.view.WheelView)) throw new IllegalArgumentException(idName + " is not a wheel");
+        com.contrarywind.view.WheelView wheel = (com.contrarywind.view.WheelView) view;
+        int target = ReflectionHelpers.<List<String>>getField(wheel, "items").indexOf(text);
+        if (target < 0) throw new IllegalArgumentException("no \"" + text + "\" on wheel " + idName);
+        float step = ReflectionHelpers.<Float>callInstanceMethod(wheel, "itemHeight");
+        float y = wheel.getHeight() / 2f;
+        float to = y - (target - wheel.getCurrentItem()) * step;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, wheel.getWidth() / 2f,
+                    action == android.view.MotionEvent.ACTION_DOWN ? y : to, 0);
+            wheel.dispatchTouchEvent(event);
+            event.recycle();
+        }
         settle();
     }
 
@@ -384,6 +429,10 @@ public class AppDriver {
             sb.append("  -- dialog ").append(dialog.getClass().getName()).append('\n');
             print(dialog.getWindow().getDecorView(), sb, "    ");
         }
+        if (popup() != null) {
+            sb.append("  -- popup\n");
+            print(popup(), sb, "    ");
+        }
         for (String note : takeNotes()) sb.append("  ! ").append(note).append('\n');
         return sb.toString();
     }
@@ -399,6 +448,11 @@ public class AppDriver {
         }
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+        if (v instanceof com.contrarywind.view.WheelView && ((com.contrarywind.view.WheelView) v).getItemsCount() > 0) {
+            // a picker wheel shows the item on its centre line
+            text = ReflectionHelpers.<List<String>>getField(v, "items").get(((com.contrarywind.view.WheelView) v).getCurrentItem());
+            id = idName(v.getId());
+        }
         if (!text.isEmpty() || id != null) {
             sb.append(indent);
             if (id != null) sb.append('[').append(id).append("] ");

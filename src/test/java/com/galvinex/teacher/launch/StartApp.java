@@ -43,6 +43,9 @@ public class StartApp {
                     case "type":
                         driver.type(args.get(++i), args.get(++i));
                         break;
+                    case "wheel":
+                        driver.wheel(args.get(++i), args.get(++i));
+                        break;
                     case "swipe":
                         driver.swipe(args.get(++i));
                         break;

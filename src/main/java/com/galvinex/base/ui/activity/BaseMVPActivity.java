@@ -6,7 +6,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.galvinex.base.presenter.BasePresenter;
 
-/** A screen with a presenter, attached before {@link #initView()} and detached on destroy. */
+/**
+ * A screen with a presenter, attached before {@link #initView()} and detached on destroy; a screen
+ * whose {@link #createPresenter()} gives null has none.
+ */
 public abstract class BaseMVPActivity<VB extends ViewBinding, P extends BasePresenter> extends BaseActivity<VB> {
     protected P presenter;
 
@@ -14,7 +17,7 @@ public abstract class BaseMVPActivity<VB extends ViewBinding, P extends BasePres
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         presenter = createPresenter();
-        presenter.attachView(this);
+        if (presenter != null) presenter.attachView(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -23,6 +26,6 @@ public abstract class BaseMVPActivity<VB extends ViewBinding, P extends BasePres
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        if (presenter != null) presenter.detachView();
     }
 }
