@@ -195,12 +195,10 @@ public class AppDriver {
             boolean changed = false;
             Screen top = stack.peek();
             // Robolectric logs each start in two lists (plain and for-result); taking it from one
-            // drops its twin from the other, so that it isn't started a second time later (a
-            // permission request is logged in the for-result list only: it has no twin).
+            // drops its twin from the other, so that it isn't started a second time later.
             ShadowActivity.IntentForResult next = top == null ? null
                     : shadowOf(top.controller.get()).getNextStartedActivityForResult();
-            Intent twin = shadowOf(app()).peekNextStartedActivity();
-            if (next != null && twin != null && twin.filterEquals(next.intent)) shadowOf(app()).getNextStartedActivity();
+            if (next != null) shadowOf(app()).getNextStartedActivity();
             if (top == null) {
                 Intent plain = shadowOf(app()).getNextStartedActivity();
                 if (plain != null) next = new ShadowActivity.IntentForResult(plain, -1, null);
