@@ -8,11 +8,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,8 +28,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -290,22 +297,27 @@ public class AppDriver {
         return !(c instanceof Activity) || c == current() ? dialog : null;
     }
 
-    /** A popup window (such as a drop-down filter list) showing over the current screen, or null. */
+    /** A popup window (such as a drop-down list) showing over the current screen, or null. */
     public View popup() {
-        List<View> windows = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View window = windows.get(i);
-            if (window.getClass().getName().startsWith(android.widget.PopupWindow.class.getName())
-                    && window.isShown() && window.getContext() == current()) {
-                return window;
-            }
+        Activity activity = current();
+        if (activity == null) return null;
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> roots = ReflectionHelpers.getField(global, "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams) || !root.isShown()) continue;
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (lp.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && lp.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && lp.token == activity.getWindow().getDecorView().getWindowToken()) return root;
         }
         return null;
     }
 
     /** The window on top: a showing popup, else a showing dialog, else the current activity's. */
     public View topView() {
-        if (popup() != null) return popup();
+        View popup = popup();
+        if (popup != null) return popup;
         Dialog dialog = dialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
         Activity activity = current();
@@ -315,7 +327,8 @@ public class AppDriver {
     public View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
         View top = topView();
-        View view = id == 0 || top == null ? null : top.findViewById(id);
+        View view = id == 0 || top == null ? null : findShown(top, id);
+        if (view == null && id != 0 && top != null) view = top.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
         return view;
     }
@@ -345,14 +358,23 @@ public class AppDriver {
         settle();
     }
 
+    /** Types into a text field, or turns the picker wheel with that id name to the item showing the text. */
     public void type(String idName, String text) {
         View view = find(idName);
+        if (view instanceof com.contrarywind.view.WheelView) {
+            com.contrarywind.view.WheelView wheel = (com.contrarywind.view.WheelView) view;
+            List<String> items = ReflectionHelpers.getField(wheel, "items");
+            if (!items.contains(text)) throw new IllegalArgumentException("no " + text + " on wheel " + idName);
+            wheel.setCurrentItem(items.indexOf(text));
+            settle();
+            return;
+        }
         if (!(view instanceof EditText)) throw new IllegalArgumentException(idName + " is not a text field");
         ((EditText) view).setText(text);
         settle();
     }
 
-    /** Swipes the pager with that id name on to its next page, or a list on to its last row. */
+    /** Swipes the pager with that id name on to its next page, or the list with that id name to its end. */
     public void swipe(String idName) {
         View view = find(idName);
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {
@@ -361,38 +383,69 @@ public class AppDriver {
             settle();
             return;
         }
-        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(idName + " is not a pager");
+        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(idName + " is not a pager or a list");
         ViewPager pager = (ViewPager) view;
         pager.setCurrentItem(pager.getCurrentItem() + 1);
         settle();
     }
 
-    /**
-     * Turns the picker wheel with that id name to the item showing this text, with one drag of a
-     * finger (the wheel tells its listener when the finger lifts).
-     */
-    public void wheel(String idName, String text) {
+    /** Touches the view with that id name at (x, y) dp from its top left corner: a press and a release. */
+    public void touch(String idName, float x, float y) {
         View view = find(idName);
-        if (!(view instanceof com.contrarywind.view.WheelView)) throw new IllegalArgumentException(idName + " is not a wheel");
-        com.contrarywind.view.WheelView wheel = (com.contrarywind.view.WheelView) view;
-        int target = ReflectionHelpers.<List<String>>getField(wheel, "items").indexOf(text);
-        if (target < 0) throw new IllegalArgumentException("no \"" + text + "\" on wheel " + idName);
-        float step = ReflectionHelpers.<Float>callInstanceMethod(wheel, "itemHeight");
-        float y = wheel.getHeight() / 2f;
-        float to = y - (target - wheel.getCurrentItem()) * step;
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, wheel.getWidth() / 2f,
-                    action == android.view.MotionEvent.ACTION_DOWN ? y : to, 0);
-            wheel.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        float density = view.getResources().getDisplayMetrics().density;
+        touchAt(view, x * density, y * density);
         settle();
     }
 
+    /** Touches the text TEXT where the view with that id name draws it (a calendar day, a picker wheel's item). */
+    public void pick(String idName, String text) {
+        List<Object[]> drawn = new ArrayList<>();
+        drawnTexts(find(idName), drawn);
+        for (Object[] hit : drawn) {
+            ShadowLegacyCanvas.TextHistoryEvent event = (ShadowLegacyCanvas.TextHistoryEvent) hit[1];
+            if (event.text.equals(text)) {
+                touchAt((View) hit[0], (float) event.x, (float) event.y - event.paint.getTextSize() / 2);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no \"" + text + "\" drawn in " + idName);
+    }
+
+    private static void touchAt(View view, float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /**
+     * The texts that the visible views under {@code v} draw themselves (not text views), each as
+     * {view, drawn text event}, in drawing order (Robolectric's legacy canvas records what is drawn).
+     */
+    private static void drawnTexts(View v, List<Object[]> out) {
+        if (!v.isShown() || offPage(v) || v instanceof TextView) return;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) drawnTexts(g.getChildAt(i), out);
+            return;
+        }
+        Canvas canvas = new Canvas();
+        v.draw(canvas);
+        ShadowLegacyCanvas shadow = Shadow.extract(canvas);
+        for (int i = 0; i < shadow.getTextHistoryCount(); i++) out.add(new Object[]{v, shadow.getDrawnTextEvent(i)});
+    }
+
     public void back() {
+        View popup = popup();
         Dialog dialog = dialog();
-        if (dialog != null) dialog.onBackPressed();
+        if (popup != null) {
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (dialog != null) dialog.onBackPressed();
         else if (current() != null) current().onBackPressed();
         settle();
     }
@@ -403,8 +456,22 @@ public class AppDriver {
         return v != null ? v : view;
     }
 
+    /** The view with this id that is shown (on a pager, on the page in view). */
+    private static View findShown(View v, int id) {
+        if (!v.isShown() || offPage(v)) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findShown(g.getChildAt(i), id);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     private static View findText(View v, String text) {
-        if (v == null || !v.isShown()) return null;
+        if (v == null || !v.isShown() || offPage(v)) return null;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -427,30 +494,19 @@ public class AppDriver {
             sb.append("  -- dialog ").append(dialog.getClass().getName()).append('\n');
             print(dialog.getWindow().getDecorView(), sb, "    ");
         }
-        if (popup() != null) {
+        View popup = popup();
+        if (popup != null) {
             sb.append("  -- popup\n");
-            print(popup(), sb, "    ");
+            print(popup, sb, "    ");
         }
         for (String note : takeNotes()) sb.append("  ! ").append(note).append('\n');
         return sb.toString();
     }
 
     private void print(View v, StringBuilder sb, String indent) {
-        if (!v.isShown()) return;
-        // Pages of a pager that lie beside the one shown are left out.
-        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
-                || v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
-            ViewGroup pager = (ViewGroup) v.getParent();
-            int left = v.getLeft() - pager.getScrollX();
-            if (left >= pager.getWidth() || left + v.getWidth() <= 0) return;
-        }
+        if (!v.isShown() || offPage(v)) return;
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
-        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
-        if (v instanceof com.contrarywind.view.WheelView && ((com.contrarywind.view.WheelView) v).getItemsCount() > 0) {
-            // a picker wheel shows the item on its centre line
-            text = ReflectionHelpers.<List<String>>getField(v, "items").get(((com.contrarywind.view.WheelView) v).getCurrentItem());
-            id = idName(v.getId());
-        }
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : drawnLine(v);
         if (!text.isEmpty() || id != null) {
             sb.append(indent);
             if (id != null) sb.append('[').append(id).append("] ");
@@ -460,6 +516,31 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), sb, indent);
         }
+    }
+
+    /** A page of a pager that lies beside the one shown. */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof androidx.viewpager.widget.ViewPager) && !(v.getParent() instanceof View
+                && v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return false;
+        ViewGroup pager = (ViewGroup) v.getParent();
+        int left = v.getLeft() - pager.getScrollX();
+        return left >= pager.getWidth() || left + v.getWidth() <= 0;
+    }
+
+    /** What a view that draws its own texts shows (a row of the calendar a line), or "". */
+    private static String drawnLine(View v) {
+        if (v instanceof ViewGroup) return "";
+        List<Object[]> drawn = new ArrayList<>();
+        drawnTexts(v, drawn);
+        StringBuilder line = new StringBuilder();
+        double lastX = Double.MAX_VALUE;
+        for (Object[] hit : drawn) {
+            ShadowLegacyCanvas.TextHistoryEvent event = (ShadowLegacyCanvas.TextHistoryEvent) hit[1];
+            if (line.length() > 0) line.append(event.x < lastX ? "\n" : " ");
+            line.append(event.text);
+            lastX = event.x;
+        }
+        return line.toString();
     }
 
     private String idName(int id) {

@@ -43,11 +43,14 @@ public class StartApp {
                     case "type":
                         driver.type(args.get(++i), args.get(++i));
                         break;
-                    case "wheel":
-                        driver.wheel(args.get(++i), args.get(++i));
-                        break;
                     case "swipe":
                         driver.swipe(args.get(++i));
+                        break;
+                    case "touch":
+                        driver.touch(args.get(++i), Float.parseFloat(args.get(++i)), Float.parseFloat(args.get(++i)));
+                        break;
+                    case "pick":
+                        driver.pick(args.get(++i), args.get(++i));
                         break;
                     case "back":
                         driver.back();

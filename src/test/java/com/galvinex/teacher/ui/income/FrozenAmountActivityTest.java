@@ -22,8 +22,8 @@ public class FrozenAmountActivityTest {
         assertTrue(driver.current() instanceof FrozenAmountActivity);
 
         driver.tap("tv_date");
-        driver.wheel("year", "2026");
-        driver.wheel("month", "12");
+        driver.type("year", "2026");
+        driver.type("month", "12");
         driver.tap("tv_finish");
         String shown = driver.describe();
         assertTrue(shown, shown.contains("冻结明细") && shown.contains("20.00"));

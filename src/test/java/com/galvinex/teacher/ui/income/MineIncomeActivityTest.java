@@ -28,8 +28,8 @@ public class MineIncomeActivityTest {
         assertTrue(shown, shown.contains("146.00") && shown.contains("20.00") && shown.contains("66.00"));
 
         driver.tap("tv_date");
-        driver.wheel("year", "2026");
-        driver.wheel("month", "9");
+        driver.type("year", "2026");
+        driver.type("month", "9");
         driver.tap("tv_finish");
         assertTrue(driver.describe().contains("[tv_date] 2026-09"));
         assertEquals(10, rows().size());
@@ -37,7 +37,7 @@ public class MineIncomeActivityTest {
         assertEquals(11, rows().size());
 
         driver.tap("tv_income_type");
-        driver.wheel("options1", "乐谱");
+        driver.type("options1", "乐谱");
         driver.tap("tv_finish");
         assertEquals(5, rows().size());
         for (UserAccountBean.RowsBean row : rows()) assertEquals("MUSIC", row.bizType);

@@ -23,11 +23,11 @@ public class PendingAmountActivityTest {
         assertTrue(driver.current() instanceof PendingAmountActivity);
 
         driver.tap("tv_date");
-        driver.wheel("year", "2026");
-        driver.wheel("month", "12");
+        driver.type("year", "2026");
+        driver.type("month", "12");
         driver.tap("tv_finish");
         driver.tap("tv_income_type");
-        driver.wheel("options1", "直播课");
+        driver.type("options1", "直播课");
         driver.tap("tv_finish");
         String shown = driver.describe();
         assertTrue(shown, shown.contains("66.00") && shown.contains("直播课《乐理基础》"));

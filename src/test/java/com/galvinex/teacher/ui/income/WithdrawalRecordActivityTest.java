@@ -23,8 +23,8 @@ public class WithdrawalRecordActivityTest {
         assertTrue(driver.current() instanceof WithdrawalRecordActivity);
 
         driver.tap("tv_date");
-        driver.wheel("year", "2026");
-        driver.wheel("month", "11");
+        driver.type("year", "2026");
+        driver.type("month", "11");
         driver.tap("tv_finish");
         driver.tap("tv_type");
         driver.tapText("通过");

@@ -30,7 +30,7 @@ public class BindBankCardActivityTest {
         driver.type("et_real_name", "吴佳琪");
         driver.type("et_real_idcard", "440101199207210046");
         driver.tap("cl_bankname");
-        driver.wheel("options1", "招商银行");
+        driver.type("options1", "招商银行");
         driver.tap("tv_finish");
         driver.type("et_bank_num", "6225881234567890");
         driver.type("et_bank_phone", "13800000012");
