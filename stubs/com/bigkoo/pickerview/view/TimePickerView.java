@@ -62,11 +62,14 @@ public class TimePickerView extends BasePickerView {
 
     /** Hands the date on the wheels to the listener. */
     public void returnData() {
+        // the wheel positions are what counts, however they were moved: all are read before any is
+        // applied, as applying one refills the others
+        int[] picked = new int[6];
         for (int i = 0; i < 6; i++) {
-            // the wheel positions are what counts, however they were moved
-            if (wheels[i] != null && first[i] + wheels[i].getCurrentItem() != selected.get(FIELDS[i])) {
-                onWheel(i, wheels[i].getCurrentItem());
-            }
+            if (wheels[i] != null) picked[i] = first[i] + wheels[i].getCurrentItem();
+        }
+        for (int i = 0; i < 6; i++) {
+            if (wheels[i] != null && picked[i] != selected.get(FIELDS[i])) onWheel(i, picked[i] - first[i]);
         }
         if (options.timeSelectListener != null) options.timeSelectListener.onTimeSelect(selected.getTime(), root);
     }
