@@ -61,15 +61,19 @@ public class AppDriver {
 
     /** Rx work scheduled and not yet run (requests in flight, results on their way to the screen). */
     private static final AtomicInteger pendingWork = new AtomicInteger();
+    /** Rx work running now. */
+    private static final AtomicInteger runningWork = new AtomicInteger();
 
     static {
         RxJavaPlugins.setScheduleHandler(run -> {
             pendingWork.incrementAndGet();
             AtomicBoolean counted = new AtomicBoolean(true);
             return () -> {
+                runningWork.incrementAndGet();
                 try {
                     run.run();
                 } finally {
+                    runningWork.decrementAndGet();
                     if (counted.getAndSet(false)) pendingWork.decrementAndGet();
                 }
             };
@@ -217,12 +221,13 @@ public class AppDriver {
             if (changed) {
                 quiet = 0;
             } else {
-                // Work that stays pending for 5 s of app time (a timer, a cancelled task) no longer holds the screen.
+                // Work that stays pending for 5 s of app time (a timer, a cancelled task) no longer holds
+                // the screen, unless some of it is running (a request in flight on a busy machine).
                 if (pendingWork.get() != pending) {
                     pending = pendingWork.get();
                     pendingSince = round;
                 }
-                if (pending == 0 || round - pendingSince > 50) quiet++;
+                if (pending == 0 || round - pendingSince > 50 && runningWork.get() == 0) quiet++;
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
@@ -452,6 +457,13 @@ public class AppDriver {
         if (!v.isShown() || offPage(v)) return;
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+        if (v instanceof com.contrarywind.view.WheelView) {
+            // a picker wheel: its id name and the value on its centre line
+            List<String> items = ReflectionHelpers.getField(v, "items");
+            int at = ((com.contrarywind.view.WheelView) v).getCurrentItem();
+            text = at >= 0 && at < items.size() ? items.get(at) : "";
+            id = idName(v.getId());
+        }
         if (!text.isEmpty() || id != null) {
             sb.append(indent);
             if (id != null) sb.append('[').append(id).append("] ");
