@@ -1,6 +1,8 @@
 package com.galvinex.teacher.ui.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -58,7 +60,7 @@ public class PianoRoomCourseDetailActivityTest {
         open("506");
         driver.tap("tv_set_homework");
         assertEquals("课程结束之后才可以布置作业哦~", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, driver.dialog());
-        assertTrue(!homeworkOf(506));
+        assertNull(driver.dialog());
+        assertFalse(homeworkOf(506));
     }
 }
