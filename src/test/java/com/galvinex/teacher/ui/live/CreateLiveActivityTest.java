@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.contrarywind.view.WheelView;
 import com.galvinex.stub.server.StubServer;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
@@ -33,7 +32,7 @@ public class CreateLiveActivityTest {
         driver.answerPermissions(true);
         driver.choosePicture("src/main/res/drawable-xxhdpi/bg_video_placeholder.png");
         driver.tap("cs_live_duration");
-        ((WheelView) driver.find("options1")).setCurrentItem(2);
+        driver.type("options1", "60");
         driver.tap("tv_finish");
         assertEquals("60分钟", ((TextView) driver.find("tv_live_time")).getText().toString());
 

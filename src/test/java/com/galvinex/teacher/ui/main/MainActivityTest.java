@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,12 +15,15 @@ import android.webkit.WebView;
 import com.galvinex.base.common.WebConstants;
 
 import com.galvinex.stub.server.StubServer;
+import com.galvinex.teacher.R;
+import com.galvinex.teacher.databinding.ActivityMainBinding;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.teacher.launch.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -47,7 +52,7 @@ public class MainActivityTest {
         assertEquals(String.valueOf(unread), main.getViewBinding().tvMsgCount.getText().toString());
     }
 
-    /** J52: the mall tab opens the mall page with the token, and back goes back in the page first. */
+    /** J52: the mall tab opens the mall page with the token, and its back button goes back in the page first. */
     @Test
     public void mallTabOpensTheMallAndBackGoesBackInThePage() {
         Session.signIn(Session.TEACHER_PHONE);
@@ -60,9 +65,28 @@ public class MainActivityTest {
         // the user follows a link in the page (the web engine's history)
         shadowOf(page).pushEntryToHistory(shadowOf(page).getLastLoadedUrl());
         shadowOf(page).pushEntryToHistory(WebConstants.MALL_HOME + "/goods/1");
-        driver.back();
+        driver.tap("btn_back");
         assertEquals(1, shadowOf(page).getGoBackInvocations());
         assertFalse(main.isFinishing());
+        // the back key asks for a second press
+        driver.back();
+        assertEquals(main.getString(R.string.press_twice_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    /** J04: a start with select_position opens that tab, styled as selected; a push memo that is no route leaves it. */
+    @Test
+    public void startPositionSelectsTheTabAndABadMemoLeavesIt() {
+        Session.signIn(Session.TEACHER_PHONE);
+        MainActivity main = (MainActivity) driver.open("/appCenter/home", new Intent().putExtra("select_position", 3));
+        ActivityMainBinding tabs = main.getViewBinding();
+        assertEquals(3, tabs.viewPager.getCurrentItem());
+        assertEquals(Typeface.DEFAULT_BOLD, tabs.tvMall.getTypeface());
+        assertEquals(Typeface.DEFAULT, tabs.tvHome.getTypeface());
+
+        driver.open("/appCenter/home", new Intent().putExtra("memo", "{not a route"));
+        assertEquals(3, tabs.viewPager.getCurrentItem());
+        assertEquals(main, driver.current());
     }
 
     private static WebView findWebView(View v) {
