@@ -114,13 +114,13 @@ final class CourseListApi {
         return State.page(out, request.intParam("page", 1), request.intParam("rows", 10));
     }
 
-    /** The teacher's live course groups of {@code groupStatus}. */
+    /** The teacher's live course groups of {@code groupStatus} (the homepage sends it in lower case). */
     private static Object liveGroups(Request request, State state) {
         JsonObject user = AuthApi.user(state, request);
         String status = request.param("groupStatus", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : state.rows("courseGroups", r -> State.same(r.get("teacherId"), request.userId)
-                && "LIVE".equals(State.text(r, "type")) && (status.isEmpty() || status.equals(State.text(r, "status"))))) {
+                && "LIVE".equals(State.text(r, "type")) && (status.isEmpty() || status.equalsIgnoreCase(State.text(r, "status"))))) {
             JsonObject item = new JsonObject();
             item.add("courseGroupId", g.get("id"));
             item.add("courseGroupName", g.get("name"));
