@@ -23,7 +23,7 @@ final class CatalogApi {
         server.post("api-cms/news/app/home", CatalogApi::appHome);
         server.post("api-cms/helpCenterContent/list", CatalogApi::helpCenter);
         server.get("api-teacher/subject/subjectSelect", CatalogApi::teachableSubjects);
-        server.post("api-teacher/teacher/querySubjectItem", (request, state) -> subjectTree(state, null));
+        server.post("api-teacher/teacher/querySubjectItem", CatalogApi::teacherSubjects);
         server.post("api-teacher/teacher/defaultSubject", CatalogApi::defaultSubject);
         server.get("api-teacher/activity/checkReceiveReward", (request, state) -> {
             JsonObject award = state.find("awards", "userId", request.userId);
@@ -71,6 +71,17 @@ final class CatalogApi {
         JsonObject teacher = state.find("teachers", "userId", request.userId);
         Set<String> mine = ids(teacher == null ? "" : State.text(teacher, "subjectId"));
         return subjectTree(state, mine);
+    }
+
+    /** The subjects the teacher teaches, one flat list (the lists' subject filters offer them). */
+    private static Object teacherSubjects(Request request, State state) {
+        JsonObject teacher = state.find("teachers", "userId", request.userId);
+        JsonArray out = new JsonArray();
+        for (String id : State.text(teacher == null ? new JsonObject() : teacher, "subjectId").split(",")) {
+            JsonObject subject = id.isEmpty() ? null : state.find("subjects", "id", id);
+            if (subject != null) out.add(subject.deepCopy());
+        }
+        return out;
     }
 
     private static JsonArray subjectTree(State state, Set<String> selected) {

@@ -360,6 +360,18 @@ public class AppDriver {
                 }
             }
         }
+        // a row of a list (such as a list dialog's) is tapped through its list
+        View row = hit;
+        while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!row.isClickable() && row.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            settle();
+            return;
+        }
         clickableAncestor(hit).performClick();
         settle();
     }
