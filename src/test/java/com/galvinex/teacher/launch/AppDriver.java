@@ -74,6 +74,21 @@ public class AppDriver {
         });
     }
 
+    /**
+     * Robolectric clears its (legacy) canvas objects between tests while the framework keeps a pool of
+     * recording canvases that still point at them; a new test starts with that pool empty.
+     */
+    public AppDriver() {
+        try {
+            Object pool = ReflectionHelpers.getStaticField(Class.forName("android.graphics.RecordingCanvas"), "sPool");
+            while (ReflectionHelpers.callInstanceMethod(pool, "acquire") != null) {
+                // dropped
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private final Deque<Screen> stack = new ArrayDeque<>();
     private final List<String> notes = new ArrayList<>();
     private int logSeen;
