@@ -75,19 +75,11 @@ public class AppDriver {
     }
 
     /**
-     * Robolectric clears its (legacy) canvas objects between tests while the framework keeps a pool of
-     * recording canvases that still point at them; a new test starts with that pool empty.
+     * Robolectric's (legacy) recording canvas, with which a shown window is drawn, always stands for
+     * canvas object 1, and the canvas objects are cleared between tests: a test starts with a plain
+     * canvas as that object, so that a window drawn before any other canvas is made still draws.
      */
-    public AppDriver() {
-        try {
-            Object pool = ReflectionHelpers.getStaticField(Class.forName("android.graphics.RecordingCanvas"), "sPool");
-            while (ReflectionHelpers.callInstanceMethod(pool, "acquire") != null) {
-                // dropped
-            }
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    private final android.graphics.Canvas firstCanvas = new android.graphics.Canvas();
 
     private final Deque<Screen> stack = new ArrayDeque<>();
     private final List<String> notes = new ArrayList<>();
