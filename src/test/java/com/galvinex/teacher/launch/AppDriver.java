@@ -85,6 +85,13 @@ public class AppDriver {
         });
     }
 
+    /**
+     * Robolectric's (legacy) recording canvas, with which a shown window is drawn, always stands for
+     * canvas object 1, and the canvas objects are cleared between tests: a test starts with a plain
+     * canvas as that object, so that a window drawn before any other canvas is made still draws.
+     */
+    private final android.graphics.Canvas firstCanvas = new android.graphics.Canvas();
+
     private final Deque<Screen> stack = new ArrayDeque<>();
     /** A permission prompt waiting for an answer: the screen that asked, its request code and the permissions. */
     private Activity permissionAsker;
@@ -404,6 +411,18 @@ public class AppDriver {
                     return;
                 }
             }
+        }
+        // a row of a list (such as a list dialog's) is tapped through its list
+        View row = hit;
+        while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!row.isClickable() && row.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            settle();
+            return;
         }
         clickableAncestor(hit).performClick();
         settle();

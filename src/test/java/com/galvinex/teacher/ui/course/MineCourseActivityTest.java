@@ -28,7 +28,11 @@ public class MineCourseActivityTest {
     public void tabsListThisMonthsLessonsByStatusAndSubject() {
         Session.signIn(Session.TEACHER_PHONE);
         driver.open("/teacher/ui/course/MineCourseActivity");
-        assertEquals(4, list().getData().size());
+        driver.tap("tv_time");
+        driver.type("year", "2026");
+        driver.type("month", "12");
+        driver.tap("tv_finish");
+        assertEquals(5, list().getData().size());
 
         driver.tap("tv_course_status");
         driver.tapText("进行中");
@@ -37,10 +41,10 @@ public class MineCourseActivityTest {
 
         driver.tap("rb_piano_room_course");
         driver.tap("tv_agency");
-        driver.tapText("键盘乐器");
+        driver.tapText("钢琴");
         assertTrue(list().getData().isEmpty());
         driver.tap("tv_agency");
-        driver.tapText("管乐器");
+        driver.tapText("长笛");
         String rows = new Gson().toJson(list().getData());
         assertEquals(2, list().getData().size());
         assertTrue(rows, rows.contains("长笛小组课"));
