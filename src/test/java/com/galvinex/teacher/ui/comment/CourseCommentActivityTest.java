@@ -40,6 +40,10 @@ public class CourseCommentActivityTest {
     public void aWrittenCommentIsStoredAndMovesToTheRepliedTab() {
         Session.signIn(Session.TEACHER_PHONE);
         driver.open("/teacher/ui/comment/CourseCommentActivity");
+        driver.tap("tv_date");
+        driver.type("year", "2026");
+        driver.type("month", "12");
+        driver.tap("tv_finish");
         driver.type("et_target_name", "李思琪");
         driver.tap("tv_search");
         assertFalse(rows(), rows().contains("陈小雨"));

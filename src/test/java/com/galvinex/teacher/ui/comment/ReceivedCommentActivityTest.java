@@ -23,9 +23,13 @@ public class ReceivedCommentActivityTest {
     }
 
     @Test
-    public void listsThisMonthsCommentsAndSearchesByName() {
+    public void listsAMonthsCommentsAndSearchesByName() {
         Session.signIn(Session.TEACHER_PHONE);
         driver.open("/teacher/ui/comment/ReceivedCommentActivity");
+        driver.tap("tv_date");
+        driver.type("year", "2026");
+        driver.type("month", "12");
+        driver.tap("tv_finish");
         assertEquals(2, rows());
 
         driver.type("et_target_name", "陈");
