@@ -2,17 +2,33 @@ package com.galvinex.stub.server;
 
 import com.google.gson.JsonObject;
 
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.security.SecureRandom;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in backend (see {@link StubServer}): the user's own settings: profile details, nickname rule,
  * password and phone changes with SMS codes, real-name certification ({@code api-auth/user/...},
  * {@code api-teacher/code/...}, {@code api-teacher/teacher/realNameAuth},
  * {@code api-teacher/sysConfig/queryByParamName}). An SMS code is not sent anywhere: it is stored and
- * written to the server's log, where a user of the start command reads it.
+ * written to the server's log, where a user of the start command reads it. An image code is drawn as a
+ * PNG picture (sent as a {@code data:image/png;base64,} address) and checked against what was drawn; as
+ * the start command prints no pictures, it is written to the log too.
  */
 final class ProfileApi {
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** Letters and digits of an image code, without those easily taken for one another (0/O, 1/I/l). */
+    private static final String IMAGE_CODE_CHARS = "23456789ABCDEFGHJKLMNPQRSTUVWXYZ";
 
     private ProfileApi() {
     }
@@ -31,6 +47,8 @@ final class ProfileApi {
             useCode(state, request.param("phone", request.param("mobile")), request.param("type"), request.param("code"));
             return null;
         });
+        server.get("api-teacher/code/getImageCode", ProfileApi::imageCode);
+        server.post("api-teacher/code/verifyImageCode", ProfileApi::verifyImageCode);
         server.post("api-auth/user/updatePassword", ProfileApi::updatePassword);
         server.post("api-auth/user/updatePhone", ProfileApi::updatePhone);
         server.post("api-teacher/teacher/realNameAuth", ProfileApi::realNameAuth);
@@ -86,6 +104,63 @@ final class ProfileApi {
         row.addProperty("createTime", TeacherApi.now());
         state.insert("smsCodes", row);
         System.out.println("[stub-server] SMS code for " + phone + " (" + request.param("type", "") + "): " + code);
+        return null;
+    }
+
+    /** Query {@code phone}: draws a new 4-character code for it; the picture as a PNG data address. */
+    private static Object imageCode(Request request, State state) {
+        String phone = request.param("phone", "");
+        if (!phone.matches("1\\d{10}")) throw new StubServer.Fail(5000, "请输入正确的手机号");
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 4; i++) code.append(IMAGE_CODE_CHARS.charAt(RANDOM.nextInt(IMAGE_CODE_CHARS.length())));
+        for (JsonObject old : state.rows("imageCodes", r -> State.text(r, "phone").equals(phone))) state.remove("imageCodes", old);
+        JsonObject row = new JsonObject();
+        row.addProperty("phone", phone);
+        row.addProperty("code", code.toString());
+        state.insert("imageCodes", row);
+        System.out.println("[stub-server] image code for " + phone + ": " + code);
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(draw(code.toString()));
+    }
+
+    /** The code's characters, each turned a little, over a few noise lines. */
+    private static byte[] draw(String code) {
+        BufferedImage image = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(new Color(0xF2F4F7));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setStroke(new BasicStroke(1.5f));
+        for (int i = 0; i < 6; i++) {
+            g.setColor(new Color(RANDOM.nextInt(0xFFFFFF)).brighter());
+            g.drawLine(RANDOM.nextInt(120), RANDOM.nextInt(44), RANDOM.nextInt(120), RANDOM.nextInt(44));
+        }
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 28));
+        for (int i = 0; i < code.length(); i++) {
+            double angle = (RANDOM.nextDouble() - 0.5) * 0.6;
+            int x = 10 + i * 26;
+            g.rotate(angle, x + 10, 22);
+            g.setColor(new Color(RANDOM.nextInt(0x80), RANDOM.nextInt(0x80), RANDOM.nextInt(0x80)));
+            g.drawString(String.valueOf(code.charAt(i)), x, 33);
+            g.rotate(-angle, x + 10, 22);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Form fields {@code phone} and {@code code}: the code last drawn for the phone, in any letter case; used up when right. */
+    private static Object verifyImageCode(Request request, State state) {
+        JsonObject row = state.find("imageCodes", "phone", request.param("phone", ""));
+        if (row == null) throw new StubServer.Fail(5000, "请先获取图形验证码");
+        if (!State.text(row, "code").equalsIgnoreCase(request.param("code", "").trim())) {
+            throw new StubServer.Fail(5000, "图形验证码错误");
+        }
+        state.remove("imageCodes", row);
         return null;
     }
 

@@ -90,6 +90,7 @@ public final class StubServer {
         HomeworkApi.register(this);
         LiveApi.register(this);
         StyleApi.register(this);
+        AddressApi.register(this);
     }
 
     /**

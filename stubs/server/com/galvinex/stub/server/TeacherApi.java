@@ -22,7 +22,7 @@ final class TeacherApi {
         server.post("api-teacher/sysSuggestion/add", TeacherApi::addSuggestion);
     }
 
-    /** The teacher's profile: the user's name, phone and avatar with the teacher record. */
+    /** The teacher's profile: the user's name, phone and avatar with the teacher record, and how many of the teacher's lessons are done and to come. */
     private static Object teacherInfo(Request request, State state) {
         JsonObject user = AuthApi.user(state, request);
         JsonObject teacher = state.find("teachers", "userId", request.userId);
@@ -31,6 +31,11 @@ final class TeacherApi {
         out.add("username", user.get("username"));
         out.add("phone", user.get("phone"));
         out.add("heardUrl", user.get("avatar"));
+        // lessons given and lessons to come, counted from the teacher's lessons
+        out.addProperty("expTime", String.valueOf(state.rows("courses", r -> State.same(r.get("teacherId"), request.userId)
+                && "COMPLETE".equals(State.text(r, "status"))).size()));
+        out.addProperty("unExpTime", String.valueOf(state.rows("courses", r -> State.same(r.get("teacherId"), request.userId)
+                && "NOT_START".equals(State.text(r, "status"))).size()));
         return out;
     }
 

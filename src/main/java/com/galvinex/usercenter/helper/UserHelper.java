@@ -81,6 +81,11 @@ public class UserHelper {
         return sp().getString(KEY_USER_PHONE, "");
     }
 
+    /** Keeps the user's new phone after a phone change. */
+    public static void saveUserPhone(String phone) {
+        sp().edit().putString(KEY_USER_PHONE, phone == null ? "" : phone).apply();
+    }
+
     /** The IM token; "" means no IM connection. */
     public static String getUserIMToken() {
         return sp().getString(KEY_IM_TOKEN, "");

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.text.Spanned;
@@ -75,6 +76,10 @@ public class AppDriver {
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
+    /** A permission prompt waiting for an answer: the screen that asked, its request code and the permissions. */
+    private Activity permissionAsker;
+    private int permissionCode;
+    private String[] askedPermissions;
     private final List<String> notes = new ArrayList<>();
     private int logSeen;
     private CharSequence lastToast;
@@ -133,6 +138,14 @@ public class AppDriver {
     }
 
     private Activity start(Intent intent, Screen parent, int requestCode) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && parent != null) {
+            // the system's permission prompt: waits for the user's allow or deny
+            permissionAsker = parent.controller.get();
+            permissionCode = requestCode;
+            askedPermissions = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            notes.add("asks for permissions " + String.join(", ", askedPermissions) + " (allow / deny)");
+            return current();
+        }
         if (intent.getComponent() == null) {
             // An implicit intent (e.g. a file picker): only the app's own activities answer here.
             ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
@@ -280,9 +293,14 @@ public class AppDriver {
     }
 
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the latest dialog still showing (a closed one, such as a loading dialog, may lie above it)
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Dialog dialog = null;
+        for (int i = shown.size() - 1; i >= 0 && dialog == null; i--) {
+            if (shown.get(i).isShowing()) dialog = shown.get(i);
+        }
         // a dialog of a screen underneath is hidden behind the current one
-        if (dialog == null || !dialog.isShowing()) return null;
+        if (dialog == null) return null;
         android.content.Context c = dialog.getContext();
         while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
             c = ((android.content.ContextWrapper) c).getBaseContext();
@@ -290,8 +308,20 @@ public class AppDriver {
         return !(c instanceof Activity) || c == current() ? dialog : null;
     }
 
-    /** The window on top: a showing dialog, else the current activity's. */
+    /** A popup window showing over the current screen, or null. */
+    public android.widget.PopupWindow popup() {
+        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing() || popup.getContentView() == null) return null;
+        android.content.Context c = popup.getContentView().getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == current() ? popup : null;
+    }
+
+    /** The window on top: a showing popup or dialog, else the current activity's. */
     public View topView() {
+        if (popup() != null) return popup().getContentView();
         Dialog dialog = dialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
         Activity activity = current();
@@ -301,9 +331,23 @@ public class AppDriver {
     public View find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
         View top = topView();
-        View view = id == 0 || top == null ? null : top.findViewById(id);
+        View view = id == 0 || top == null ? null : findShown(top, id);
+        if (view == null && id != 0 && top != null) view = top.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
         return view;
+    }
+
+    /** The first shown view with this id (pages of other tabs can hold views with the same id). */
+    private static View findShown(View v, int id) {
+        if (!v.isShown() || offPage(v)) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = findShown(((ViewGroup) v).getChildAt(i), id);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     public void tap(String idName) {
@@ -347,9 +391,22 @@ public class AppDriver {
         settle();
     }
 
+    /** Answers the permission prompt on screen: every permission asked for is granted, or none. */
+    public void answerPermissions(boolean allow) {
+        if (askedPermissions == null) throw new IllegalArgumentException("no permission prompt on screen");
+        int[] results = new int[askedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app()).grantPermissions(askedPermissions);
+        String[] asked = askedPermissions;
+        askedPermissions = null;
+        permissionAsker.onRequestPermissionsResult(permissionCode, asked, results);
+        settle();
+    }
+
     public void back() {
         Dialog dialog = dialog();
-        if (dialog != null) dialog.onBackPressed();
+        if (popup() != null) popup().dismiss();
+        else if (dialog != null) dialog.onBackPressed();
         else if (current() != null) current().onBackPressed();
         settle();
     }
@@ -361,7 +418,7 @@ public class AppDriver {
     }
 
     private static View findText(View v, String text) {
-        if (v == null || !v.isShown()) return null;
+        if (v == null || !v.isShown() || offPage(v)) return null;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -384,19 +441,16 @@ public class AppDriver {
             sb.append("  -- dialog ").append(dialog.getClass().getName()).append('\n');
             print(dialog.getWindow().getDecorView(), sb, "    ");
         }
+        if (popup() != null) {
+            sb.append("  -- popup\n");
+            print(popup().getContentView(), sb, "    ");
+        }
         for (String note : takeNotes()) sb.append("  ! ").append(note).append('\n');
         return sb.toString();
     }
 
     private void print(View v, StringBuilder sb, String indent) {
-        if (!v.isShown()) return;
-        // Pages of a pager that lie beside the one shown are left out.
-        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
-                || v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
-            ViewGroup pager = (ViewGroup) v.getParent();
-            int left = v.getLeft() - pager.getScrollX();
-            if (left >= pager.getWidth() || left + v.getWidth() <= 0) return;
-        }
+        if (!v.isShown() || offPage(v)) return;
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
         if (!text.isEmpty() || id != null) {
@@ -408,6 +462,17 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), sb, indent);
         }
+    }
+
+    /** Whether this is a page of a pager that lies beside the one shown. */
+    private static boolean offPage(View v) {
+        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
+                || v.getParent() != null && v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
+            ViewGroup pager = (ViewGroup) v.getParent();
+            int left = v.getLeft() - pager.getScrollX();
+            return left >= pager.getWidth() || left + v.getWidth() <= 0;
+        }
+        return false;
     }
 
     private String idName(int id) {

@@ -46,6 +46,10 @@ public class StartApp {
                     case "swipe":
                         driver.swipe(args.get(++i));
                         break;
+                    case "allow":
+                    case "deny":
+                        driver.answerPermissions(step.equals("allow"));
+                        break;
                     case "back":
                         driver.back();
                         break;
