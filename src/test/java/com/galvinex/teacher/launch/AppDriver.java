@@ -84,6 +84,12 @@ public class AppDriver {
     private int logSeen;
     private CharSequence lastToast;
 
+    public AppDriver() {
+        // the host's media player: every source plays as one second of sound
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
     public Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -352,7 +358,8 @@ public class AppDriver {
 
     public void tap(String idName) {
         View view = find(idName);
-        if (!view.performClick()) clickableAncestor(view).performClick();
+        // a check box with no listener answers false, yet has toggled: it isn't clicked a second time
+        if (!view.performClick() && clickableAncestor(view) != view) clickableAncestor(view).performClick();
         settle();
     }
 
