@@ -404,9 +404,16 @@ public class AppDriver {
         int[] results = new int[askedPermissions.length];
         java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf(app()).grantPermissions(askedPermissions);
-        String[] asked = askedPermissions;
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", askedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         askedPermissions = null;
-        permissionAsker.onRequestPermissionsResult(permissionCode, asked, results);
+        // as the system answers: the screen may ask again afterwards
+        ReflectionHelpers.callInstanceMethod(Activity.class, permissionAsker, "dispatchActivityResult",
+                ReflectionHelpers.ClassParameter.from(String.class, "@android:requestPermissions:"),
+                ReflectionHelpers.ClassParameter.from(int.class, permissionCode),
+                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(Intent.class, answer),
+                ReflectionHelpers.ClassParameter.from(String.class, "permissions"));
         settle();
     }
 

@@ -27,6 +27,7 @@ public class EquipmentTestActivityTest {
         ReflectionHelpers.setStaticField(UiUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         Session.signIn(Session.TEACHER_PHONE);
         driver.open("/appCenter/home");
+        driver.answerPermissions(false); // the main screen's storage prompt
         driver.tap("view_mine");
         driver.tap("tv_equipment_testing");
     }
