@@ -17,7 +17,6 @@ import com.galvinex.teacher.launch.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** J44: the network check runs its four steps and ends in a popup with the result. */
 @RunWith(AppTestRunner.class)
@@ -37,10 +36,9 @@ public class NetworkMonitoringActivityTest {
         return ((TextView) driver.find("tv_title")).getText().toString();
     }
 
+    /** The host's wired network counts as Wi-Fi. */
     @Test
-    public void wifiPassesAllFourSteps() {
-        network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTED));
+    public void hostNetworkPassesAllFourSteps() {
         assertEquals("良好", runCheck());
         NetworkMonitoringActivity screen = (NetworkMonitoringActivity) driver.current();
         for (int id : new int[] {R.id.iv_one, R.id.iv_two, R.id.iv_three, R.id.iv_four}) {
