@@ -38,18 +38,18 @@ public class SettingActivityTest {
     /** J41: an address added in settings is listed, changed, deleted, and can be picked. */
     @Test
     public void addressAddedInSettingsIsListedChangedDeletedAndPicked() {
-        int user = Session.signIn("13800000003");
+        int user = Session.signIn("13800000002");
         driver.open("/teacher/ui/mine/SettingActivity");
         driver.tap("cl_address");
         assertTrue(driver.current() instanceof AddressListActivity);
         driver.tap("tv_add");
-        driver.type("et_name", "吴思远");
+        driver.type("et_name", "周一鸣");
         driver.type("et_phone", "1380000");
         driver.type("et_area", "浙江省杭州市西湖区");
         driver.type("et_detail_address", "文三路88号");
         driver.tap("tv_save");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        driver.type("et_phone", "13800000003");
+        driver.type("et_phone", "13800000002");
         driver.tap("tv_save");
         assertTrue(driver.current() instanceof AddressListActivity);
         assertEquals(1, addresses(user).size());
@@ -60,8 +60,8 @@ public class SettingActivityTest {
         driver.tap("tv_save");
         assertEquals("文三路99号", addresses(user).get(0).get("detailAddress"));
         driver.tap("tv_add");
-        driver.type("et_name", "吴老师");
-        driver.type("et_phone", "13800000003");
+        driver.type("et_name", "周老师");
+        driver.type("et_phone", "13800000002");
         driver.type("et_area", "浙江省杭州市");
         driver.type("et_detail_address", "学院路1号");
         driver.tap("tv_save");
@@ -69,7 +69,7 @@ public class SettingActivityTest {
         driver.tap("tv_delete");
         driver.tap("tv_confirm");
         assertEquals(1, addresses(user).size());
-        assertEquals("吴老师", addresses(user).get(0).get("name"));
+        assertEquals("周老师", addresses(user).get(0).get("name"));
 
         // check_address: the tapped address is handed back and the list closes
         Activity list = driver.current();
