@@ -9,11 +9,16 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,8 +29,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,15 +67,19 @@ public class AppDriver {
 
     /** Rx work scheduled and not yet run (requests in flight, results on their way to the screen). */
     private static final AtomicInteger pendingWork = new AtomicInteger();
+    /** Rx work running now. */
+    private static final AtomicInteger runningWork = new AtomicInteger();
 
     static {
         RxJavaPlugins.setScheduleHandler(run -> {
             pendingWork.incrementAndGet();
             AtomicBoolean counted = new AtomicBoolean(true);
             return () -> {
+                runningWork.incrementAndGet();
                 try {
                     run.run();
                 } finally {
+                    runningWork.decrementAndGet();
                     if (counted.getAndSet(false)) pendingWork.decrementAndGet();
                 }
             };
@@ -85,6 +96,9 @@ public class AppDriver {
     private CharSequence lastToast;
 
     public AppDriver() {
+        // The app's tap guard keeps its last tap in a static, which outlives a test while the clock
+        // starts again with the next one.
+        ReflectionHelpers.setStaticField(com.galvinex.base.utils.UiUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         // the host's network: this machine's wired connection
         shadowOf((android.net.ConnectivityManager) app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
@@ -238,12 +252,13 @@ public class AppDriver {
             if (changed) {
                 quiet = 0;
             } else {
-                // Work that stays pending for 5 s of app time (a timer, a cancelled task) no longer holds the screen.
+                // Work that stays pending for 5 s of app time (a timer, a cancelled task) no longer holds
+                // the screen, unless some of it is running (a request in flight on a busy machine).
                 if (pendingWork.get() != pending) {
                     pending = pendingWork.get();
                     pendingSince = round;
                 }
-                if (pending == 0 || round - pendingSince > 50) quiet++;
+                if (pending == 0 || round - pendingSince > 50 && runningWork.get() == 0) quiet++;
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
@@ -310,7 +325,7 @@ public class AppDriver {
             if (shown.get(i).isShowing()) dialog = shown.get(i);
         }
         // a dialog of a screen underneath is hidden behind the current one
-        if (dialog == null) return null;
+        if (dialog == null || !dialog.isShowing()) return null;
         android.content.Context c = dialog.getContext();
         while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
             c = ((android.content.ContextWrapper) c).getBaseContext();
@@ -318,20 +333,27 @@ public class AppDriver {
         return !(c instanceof Activity) || c == current() ? dialog : null;
     }
 
-    /** A popup window showing over the current screen, or null. */
-    public android.widget.PopupWindow popup() {
-        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        if (popup == null || !popup.isShowing() || popup.getContentView() == null) return null;
-        android.content.Context c = popup.getContentView().getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
-            c = ((android.content.ContextWrapper) c).getBaseContext();
+    /** A popup window (such as a drop-down list) showing over the current screen, or null. */
+    public View popup() {
+        Activity activity = current();
+        if (activity == null) return null;
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> roots = ReflectionHelpers.getField(global, "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams) || !root.isShown()) continue;
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (lp.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && lp.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && lp.token == activity.getWindow().getDecorView().getWindowToken()) return root;
         }
-        return c == current() ? popup : null;
+        return null;
     }
 
-    /** The window on top: a showing popup or dialog, else the current activity's. */
+    /** The window on top: a showing popup, else a showing dialog, else the current activity's. */
     public View topView() {
-        if (popup() != null) return popup().getContentView();
+        View popup = popup();
+        if (popup != null) return popup;
         Dialog dialog = dialog();
         if (dialog != null) return dialog.getWindow().getDecorView();
         Activity activity = current();
@@ -347,13 +369,14 @@ public class AppDriver {
         return view;
     }
 
-    /** The first shown view with this id (pages of other tabs can hold views with the same id). */
+    /** The view with this id on the page shown (pages of a pager one holds beside it are passed over). */
     private static View findShown(View v, int id) {
         if (!v.isShown() || offPage(v)) return null;
         if (v.getId() == id) return v;
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = findShown(((ViewGroup) v).getChildAt(i), id);
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findShown(g.getChildAt(i), id);
                 if (hit != null) return hit;
             }
         }
@@ -386,20 +409,97 @@ public class AppDriver {
         settle();
     }
 
+    /** Taps the view with that id name in the row or cell that shows this text. */
+    public void tapIn(String idName, String text) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        View target = null;
+        for (View v = findText(topView(), text); v != null && target == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            target = v.findViewById(id);
+        }
+        if (target == null) throw new IllegalArgumentException("no view with id " + idName + " by \"" + text + "\"");
+        target.performClick();
+        settle();
+    }
+
+    /** Types into a text field, or turns the picker wheel with that id name to the item showing the text. */
     public void type(String idName, String text) {
         View view = find(idName);
+        if (view instanceof com.contrarywind.view.WheelView) {
+            com.contrarywind.view.WheelView wheel = (com.contrarywind.view.WheelView) view;
+            List<String> items = ReflectionHelpers.getField(wheel, "items");
+            if (!items.contains(text)) throw new IllegalArgumentException("no " + text + " on wheel " + idName);
+            wheel.setCurrentItem(items.indexOf(text));
+            settle();
+            return;
+        }
         if (!(view instanceof EditText)) throw new IllegalArgumentException(idName + " is not a text field");
         ((EditText) view).setText(text);
         settle();
     }
 
-    /** Swipes the pager with that id name on to its next page. */
+    /** Swipes the pager with that id name on to its next page, or the list with that id name to its end. */
     public void swipe(String idName) {
         View view = find(idName);
-        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(idName + " is not a pager");
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+            return;
+        }
+        if (!(view instanceof ViewPager)) throw new IllegalArgumentException(idName + " is not a pager or a list");
         ViewPager pager = (ViewPager) view;
         pager.setCurrentItem(pager.getCurrentItem() + 1);
         settle();
+    }
+
+    /** Touches the view with that id name at (x, y) dp from its top left corner: a press and a release. */
+    public void touch(String idName, float x, float y) {
+        View view = find(idName);
+        float density = view.getResources().getDisplayMetrics().density;
+        touchAt(view, x * density, y * density);
+        settle();
+    }
+
+    /** Touches the text TEXT where the view with that id name draws it (a calendar day, a picker wheel's item). */
+    public void pick(String idName, String text) {
+        List<Object[]> drawn = new ArrayList<>();
+        drawnTexts(find(idName), drawn);
+        for (Object[] hit : drawn) {
+            ShadowLegacyCanvas.TextHistoryEvent event = (ShadowLegacyCanvas.TextHistoryEvent) hit[1];
+            if (event.text.equals(text)) {
+                touchAt((View) hit[0], (float) event.x, (float) event.y - event.paint.getTextSize() / 2);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no \"" + text + "\" drawn in " + idName);
+    }
+
+    private static void touchAt(View view, float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /**
+     * The texts that the visible views under {@code v} draw themselves (not text views), each as
+     * {view, drawn text event}, in drawing order (Robolectric's legacy canvas records what is drawn).
+     */
+    private static void drawnTexts(View v, List<Object[]> out) {
+        if (!v.isShown() || offPage(v) || v instanceof TextView) return;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) drawnTexts(g.getChildAt(i), out);
+            return;
+        }
+        Canvas canvas = new Canvas();
+        v.draw(canvas);
+        ShadowLegacyCanvas shadow = Shadow.extract(canvas);
+        for (int i = 0; i < shadow.getTextHistoryCount(); i++) out.add(new Object[]{v, shadow.getDrawnTextEvent(i)});
     }
 
     /** Answers the permission prompt on screen: every permission asked for is granted, or none. */
@@ -422,10 +522,17 @@ public class AppDriver {
     }
 
     public void back() {
+        View popup = popup();
         Dialog dialog = dialog();
-        if (popup() != null) popup().dismiss();
-        else if (dialog != null) dialog.onBackPressed();
-        else if (current() != null) current().onBackPressed();
+        if (popup != null) {
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            popup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (dialog != null) dialog.onBackPressed();
+        else if (current() != null) {
+            // the key goes through the activity's key handling, as a device's back key does
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 
@@ -459,9 +566,10 @@ public class AppDriver {
             sb.append("  -- dialog ").append(dialog.getClass().getName()).append('\n');
             print(dialog.getWindow().getDecorView(), sb, "    ");
         }
-        if (popup() != null) {
+        View popup = popup();
+        if (popup != null) {
             sb.append("  -- popup\n");
-            print(popup().getContentView(), sb, "    ");
+            print(popup, sb, "    ");
         }
         for (String note : takeNotes()) sb.append("  ! ").append(note).append('\n');
         return sb.toString();
@@ -470,7 +578,14 @@ public class AppDriver {
     private void print(View v, StringBuilder sb, String indent) {
         if (!v.isShown() || offPage(v)) return;
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
-        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : drawnLine(v);
+        if (v instanceof com.contrarywind.view.WheelView) {
+            // a picker wheel: its id name and the value on its centre line
+            List<String> items = ReflectionHelpers.getField(v, "items");
+            int at = ((com.contrarywind.view.WheelView) v).getCurrentItem();
+            text = at >= 0 && at < items.size() ? items.get(at) : "";
+            id = idName(v.getId());
+        }
         if (!text.isEmpty() || id != null) {
             sb.append(indent);
             if (id != null) sb.append('[').append(id).append("] ");
@@ -482,15 +597,29 @@ public class AppDriver {
         }
     }
 
-    /** Whether this is a page of a pager that lies beside the one shown. */
+    /** A page of a pager that lies beside the one shown. */
     private static boolean offPage(View v) {
-        if (v.getParent() instanceof androidx.viewpager.widget.ViewPager
-                || v.getParent() != null && v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2) {
-            ViewGroup pager = (ViewGroup) v.getParent();
-            int left = v.getLeft() - pager.getScrollX();
-            return left >= pager.getWidth() || left + v.getWidth() <= 0;
+        if (!(v.getParent() instanceof androidx.viewpager.widget.ViewPager) && !(v.getParent() instanceof View
+                && v.getParent().getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return false;
+        ViewGroup pager = (ViewGroup) v.getParent();
+        int left = v.getLeft() - pager.getScrollX();
+        return left >= pager.getWidth() || left + v.getWidth() <= 0;
+    }
+
+    /** What a view that draws its own texts shows (a row of the calendar a line), or "". */
+    private static String drawnLine(View v) {
+        if (v instanceof ViewGroup) return "";
+        List<Object[]> drawn = new ArrayList<>();
+        drawnTexts(v, drawn);
+        StringBuilder line = new StringBuilder();
+        double lastX = Double.MAX_VALUE;
+        for (Object[] hit : drawn) {
+            ShadowLegacyCanvas.TextHistoryEvent event = (ShadowLegacyCanvas.TextHistoryEvent) hit[1];
+            if (line.length() > 0) line.append(event.x < lastX ? "\n" : " ");
+            line.append(event.text);
+            lastX = event.x;
         }
-        return false;
+        return line.toString();
     }
 
     private String idName(int id) {

@@ -33,7 +33,10 @@ public class StartApp {
                 switch (step) {
                     case "tap": {
                         String target = args.get(++i);
-                        if (driver.app().getResources().getIdentifier(target, "id", driver.app().getPackageName()) != 0) {
+                        if (i + 2 < args.size() && args.get(i + 1).equals("in")) {
+                            i += 2;
+                            driver.tapIn(target, args.get(i));
+                        } else if (driver.app().getResources().getIdentifier(target, "id", driver.app().getPackageName()) != 0) {
                             driver.tap(target);
                         } else {
                             driver.tapText(target);
@@ -45,6 +48,12 @@ public class StartApp {
                         break;
                     case "swipe":
                         driver.swipe(args.get(++i));
+                        break;
+                    case "touch":
+                        driver.touch(args.get(++i), Float.parseFloat(args.get(++i)), Float.parseFloat(args.get(++i)));
+                        break;
+                    case "pick":
+                        driver.pick(args.get(++i), args.get(++i));
                         break;
                     case "allow":
                     case "deny":

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvinex.base.common.WebConstants;
-import com.galvinex.base.utils.UiUtils;
+import com.galvinex.stub.server.StubServer;
 import com.galvinex.teacher.R;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
@@ -18,7 +18,6 @@ import com.galvinex.teacher.ui.web.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J35: the mine tab shows the signed-in teacher and each of its entries opens its screen or page. */
 @RunWith(AppTestRunner.class)
@@ -27,8 +26,6 @@ public class MineFragmentTest {
     private MainActivity main;
 
     private void openMineTab(String phone) {
-        // each test's clock starts anew, while the tap debounce keeps the last tap of an earlier test
-        ReflectionHelpers.setStaticField(UiUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         Session.signIn(phone);
         main = (MainActivity) driver.open("/appCenter/home");
         driver.tap("view_mine");
@@ -51,15 +48,20 @@ public class MineFragmentTest {
         return opened(driver.find(idName));
     }
 
+    private static long lessons(String status) {
+        return StubServer.state().copy("courses").stream()
+                .filter(r -> ((Number) r.get("teacherId")).intValue() == 1001 && status.equals(r.get("status"))).count();
+    }
+
     @Test
     public void headerShowsTheTeacherAndEveryEntryOpensItsScreen() {
         openMineTab(Session.TEACHER_PHONE);
         View page = main.findViewById(R.id.tv_nickname).getRootView();
         assertEquals("林晓音", ((TextView) driver.find("tv_nickname")).getText().toString());
         assertEquals("36", ((TextView) driver.find("tv_fans_num")).getText().toString());
-        // the seed teacher's lessons: 3 finished, 3 to come
-        assertEquals("3", ((TextView) driver.find("tv_course_num_completed")).getText().toString());
-        assertEquals("3", ((TextView) driver.find("tv_course_num_not_start")).getText().toString());
+        // the teacher's lessons given and to come
+        assertEquals(String.valueOf(lessons("COMPLETE")), ((TextView) driver.find("tv_course_num_completed")).getText().toString());
+        assertEquals(String.valueOf(lessons("NOT_START")), ((TextView) driver.find("tv_course_num_not_start")).getText().toString());
 
         String[][] entries = {
                 {"iv_avatar", "PersonalSettingActivity"}, {"iv_setting", "SettingActivity"},

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.galvinex.base.utils.UiUtils;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.teacher.launch.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J45: the device test, from the mine tab once the microphone and storage are allowed, through its wizard. */
 @RunWith(AppTestRunner.class)
@@ -24,7 +22,6 @@ public class EquipmentTestActivityTest {
     }
 
     private void tapDeviceTest() {
-        ReflectionHelpers.setStaticField(UiUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         Session.signIn(Session.TEACHER_PHONE);
         driver.open("/appCenter/home");
         driver.answerPermissions(false); // the main screen's storage prompt
