@@ -67,6 +67,7 @@ public class MineFragmentTest {
                 {"iv_avatar", "PersonalSettingActivity"}, {"iv_setting", "SettingActivity"},
                 {"iv_goods_order", WebConstants.MALL_GOODS_ORDER}, {"view_fans", WebConstants.TEACHER_MY_FANS},
                 {"view_vip_bg", WebConstants.TEACHER_MEMBER_CENTER}, {"view_course_num_completed", "MineCourseActivity"},
+                {"iv_scan", "ScanActivity"}, {"tv_mine_style", "MineStylePageActivity"},
                 {"tv_mine_page", "HomePageActivity"}, {"tv_sparing_course_set", WebConstants.TEACHER_PRACTICE_SETTING},
                 {"tv_course_comment", "CourseCommentActivity"}, {"tv_help", WebConstants.HELP_CENTER},
                 {"tv_feedback", "FeedBackActivity"}, {"tv_authentication", "MyBankCardActivity"},
@@ -85,13 +86,12 @@ public class MineFragmentTest {
             assertEquals(web, true, opened(web).startsWith(WebConstants.H5_HOST));
         }
 
-        // the tool grid: home page, goods order, courses, coupons, favourites, upload
-        String[] grid = {"HomePageActivity", null, WebConstants.MALL_GOODS_ORDER, "MineCourseActivity",
+        // the tool grid: home page, style, goods order, courses, coupons, favourites, upload
+        String[] grid = {"HomePageActivity", "MineStylePageActivity", WebConstants.MALL_GOODS_ORDER, "MineCourseActivity",
                 WebConstants.H5_HOST + "/#/coupons", WebConstants.H5_HOST + "/#/myFavorite", "MineScoreActivity"};
         RecyclerView tools = page.findViewById(R.id.recycler_view_tools);
         assertEquals(grid.length, tools.getAdapter().getItemCount());
         for (int i = 0; i < grid.length; i++) {
-            if (grid[i] == null) continue; // the style page: issue of the style screens
             driver.tap("view_mine");
             assertEquals("tool " + i, grid[i], opened(tools.findViewHolderForAdapterPosition(i).itemView));
         }
