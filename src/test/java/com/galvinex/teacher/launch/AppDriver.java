@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -106,6 +107,13 @@ public class AppDriver {
         // starts again with the next one.
         ReflectionHelpers.setStaticField(com.galvinex.base.utils.UiUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         ReflectionHelpers.setStaticField(io.rong.imkit.picture.tools.DoubleUtils.class, "lastTap", 0L);
+        // the host's network: this machine's wired connection
+        shadowOf((android.net.ConnectivityManager) app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_ETHERNET, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        // the host's media player: every source plays as one second of sound
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     public Application app() {
@@ -331,7 +339,12 @@ public class AppDriver {
     }
 
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the latest dialog still showing (a closed one, such as a loading dialog, may lie above it)
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Dialog dialog = null;
+        for (int i = shown.size() - 1; i >= 0 && dialog == null; i--) {
+            if (shown.get(i).isShowing()) dialog = shown.get(i);
+        }
         // a dialog of a screen underneath is hidden behind the current one
         if (dialog == null || !dialog.isShowing()) return null;
         android.content.Context c = dialog.getContext();
@@ -393,7 +406,8 @@ public class AppDriver {
 
     public void tap(String idName) {
         View view = find(idName);
-        if (!view.performClick()) clickableAncestor(view).performClick();
+        // a check box with no listener answers false, yet has toggled: it isn't clicked a second time
+        if (!view.performClick() && clickableAncestor(view) != view) clickableAncestor(view).performClick();
         settle();
     }
 
@@ -525,11 +539,18 @@ public class AppDriver {
     public void answerPermissions(boolean allow) {
         if (askedPermissions == null) throw new IllegalArgumentException("no permission prompt on screen");
         int[] results = new int[askedPermissions.length];
-        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf(app()).grantPermissions(askedPermissions);
-        String[] asked = askedPermissions;
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", askedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         askedPermissions = null;
-        permissionAsker.onRequestPermissionsResult(permissionCode, asked, results);
+        // as the system answers: the screen may ask again afterwards
+        ReflectionHelpers.callInstanceMethod(Activity.class, permissionAsker, "dispatchActivityResult",
+                ReflectionHelpers.ClassParameter.from(String.class, "@android:requestPermissions:"),
+                ReflectionHelpers.ClassParameter.from(int.class, permissionCode),
+                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(Intent.class, answer),
+                ReflectionHelpers.ClassParameter.from(String.class, "permissions"));
         settle();
     }
 

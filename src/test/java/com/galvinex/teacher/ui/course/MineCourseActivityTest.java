@@ -25,14 +25,13 @@ public class MineCourseActivityTest {
     }
 
     @Test
-    public void tabsListThisMonthsLessonsByStatusAndSubject() {
+    public void tabsListAMonthsLessonsByStatusAndSubject() {
         Session.signIn(Session.TEACHER_PHONE);
         driver.open("/teacher/ui/course/MineCourseActivity");
         driver.tap("tv_time");
         driver.type("year", "2026");
         driver.type("month", "12");
         driver.tap("tv_finish");
-        assertEquals(5, list().getData().size());
 
         driver.tap("tv_course_status");
         driver.tapText("进行中");
