@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 
 import java.util.Map;
 
-/** J36, J37, J40: the personal settings: gender, nickname and real-name certification, stored by the server. */
+/** J36, J37, J40: the personal settings: gender, avatar, nickname and real-name certification, stored by the server. */
 @RunWith(AppTestRunner.class)
 public class PersonalSettingActivityTest {
     private final AppDriver driver = new AppDriver();
@@ -40,6 +40,20 @@ public class PersonalSettingActivityTest {
         driver.tap("tv_girl");
         assertEquals("女", text("tv_sex"));
         assertEquals(0.0, row("users", "id", user).get("gender"));
+    }
+
+    /** J36: a picture picked from the album is uploaded and becomes the avatar. */
+    @Test
+    public void avatarPickedFromTheAlbumIsUploadedAndStored() {
+        int user = Session.signIn("13800000002");
+        driver.open("/teacher/ui/mine/PersonalSettingActivity");
+        driver.tap("cl_header");
+        driver.tap("tv_album");
+        driver.answerPermissions(true);
+        driver.choosePicture("src/main/res/drawable-xxhdpi/bg_video_placeholder.png");
+        assertTrue(driver.current() instanceof PersonalSettingActivity);
+        String avatar = (String) row("users", "id", user).get("avatar");
+        assertTrue(avatar, avatar.contains("/files/"));
     }
 
     /** J37: the new nickname is stored and shown on return; the interval comes from the server's setting. */
