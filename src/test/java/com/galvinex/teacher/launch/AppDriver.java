@@ -213,6 +213,8 @@ public class AppDriver {
         // (views such as Lottie's only animate in a visible window).
         ReflectionHelpers.callInstanceMethod(controller.get().getWindow().getDecorView().getViewRootImpl(),
                 "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        // ... and the activity is told that its window has the focus
+        controller.get().onWindowFocusChanged(true);
         return current();
     }
 

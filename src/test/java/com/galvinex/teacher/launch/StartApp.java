@@ -62,6 +62,12 @@ public class StartApp {
                     case "choose":
                         driver.choosePicture(args.get(++i));
                         break;
+                    case "wait":
+                        for (int round = Integer.parseInt(args.get(++i)) * 10; round > 0; round--) {
+                            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                        }
+                        driver.settle();
+                        break;
                     case "back":
                         driver.back();
                         break;

@@ -29,9 +29,7 @@ public class NetworkMonitoringActivityTest {
 
     private String runCheck() {
         Session.signIn(Session.TEACHER_PHONE);
-        NetworkMonitoringActivity screen = (NetworkMonitoringActivity) driver.open("/ui/mine/NetworkMonitoringActivity");
-        // the window takes the focus (the host's window manager, which the driver leaves out); the check starts then
-        screen.onWindowFocusChanged(true);
+        driver.open("/ui/mine/NetworkMonitoringActivity");
         for (int i = 0; i < 40 && driver.dialog() == null; i++) driver.settle();
         return ((TextView) driver.find("tv_title")).getText().toString();
     }
