@@ -98,6 +98,9 @@ public class AppDriver {
     private Activity permissionAsker;
     private int permissionCode;
     private String[] askedPermissions;
+    /** The activity waiting for a file from the system's chooser, and its request. */
+    private Activity fileAsker;
+    private Intent fileRequest;
     private final List<String> notes = new ArrayList<>();
     private int logSeen;
     private CharSequence lastToast;
@@ -181,6 +184,13 @@ public class AppDriver {
         if (intent.getComponent() == null) {
             // An implicit intent (e.g. a file picker): only the app's own activities answer here.
             ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info == null && Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && parent != null) {
+                // the system's file chooser: waits for the file the user picks
+                fileAsker = parent.controller.get();
+                fileRequest = intent;
+                notes.add("asks for a file of type " + intent.getType() + " (choose FILE)");
+                return current();
+            }
             if (info == null) {
                 notes.add("no app for " + intent.getAction());
                 return current();
@@ -558,10 +568,19 @@ public class AppDriver {
 
     /**
      * Answers the image picker on top (PictureSelector's gallery) as a user who picks this picture file
-     * would: the gallery finishes with it as the picked, cropped and compressed image.
+     * would: the gallery finishes with it as the picked, cropped and compressed image. A file chooser
+     * the app asked for gets the file's address.
      */
     public void choosePicture(String path) {
         Activity gallery = current();
+        if (fileRequest != null && !(gallery instanceof com.luck.picture.lib.PictureSelectorActivity)) {
+            // the file chooser hands back the file's address
+            shadowOf(fileAsker).receiveResult(fileRequest, Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(new java.io.File(path).getAbsoluteFile())));
+            fileRequest = null;
+            settle();
+            return;
+        }
         if (!(gallery instanceof com.luck.picture.lib.PictureSelectorActivity)) throw new IllegalArgumentException("no picture gallery on screen");
         String file = new java.io.File(path).getAbsolutePath();
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
