@@ -4,9 +4,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Starts the app as a user would: the launcher activity (or a deep link given as `link ADDRESS`
@@ -26,7 +32,11 @@ public class StartApp {
         }
         driver.launch(link);
         System.out.print(driver.describe());
-        for (int i = 0; i < args.size(); i++) {
+        // a last step "-": more steps follow on standard input, one a line (e.g. a code read from the log)
+        boolean fromInput = !args.isEmpty() && args.get(args.size() - 1).equals("-");
+        if (fromInput) args = new ArrayList<>(args.subList(0, args.size() - 1));
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (int i = 0; i < args.size() || fromInput && readStep(input, args); i++) {
             String step = args.get(i);
             int first = i;
             try {
@@ -94,6 +104,22 @@ public class StartApp {
             }
             System.out.println("> " + String.join(" ", args.subList(first, Math.min(i + 1, args.size()))));
             System.out.print(driver.describe());
+            System.out.flush();
         }
+    }
+
+    /** Reads the next non-empty line of steps ("quoted text" stays one word); false at the end of the input. */
+    private static boolean readStep(BufferedReader input, List<String> args) {
+        try {
+            for (String line; (line = input.readLine()) != null; ) {
+                Matcher word = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(line);
+                int before = args.size();
+                while (word.find()) args.add(word.group(1) != null ? word.group(1) : word.group(2));
+                if (args.size() > before) return true;
+            }
+        } catch (IOException e) {
+            System.out.println("  ! " + e);
+        }
+        return false;
     }
 }
