@@ -450,6 +450,11 @@ public class RongIMClient {
         return users.get(id);
     }
 
+    /** A group's info as the message service named it; null if unknown. */
+    public UserInfo getGroupInfo(String id) {
+        return groups.get(id);
+    }
+
     /** Replaces what is known of a user, and the titles of their private conversation. */
     public void refreshUserInfo(UserInfo info) {
         if (info == null || info.getUserId() == null) return;

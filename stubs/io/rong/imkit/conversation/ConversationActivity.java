@@ -92,22 +92,9 @@ public class ConversationActivity extends AppCompatActivity implements RongIMCli
 
     /** The group's or user's name as the client knows it, else the target id. */
     private String title() {
-        final String[] found = {targetId};
-        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
-            @Override
-            public void onSuccess(List<Conversation> result) {
-                for (Conversation conversation : result) {
-                    if (conversation.getConversationType() == type && TextUtils.equals(conversation.getTargetId(), targetId)) {
-                        found[0] = conversation.getConversationTitle();
-                    }
-                }
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-            }
-        });
-        return found[0];
+        UserInfo info = type == Conversation.ConversationType.GROUP
+                ? RongIMClient.getInstance().getGroupInfo(targetId) : RongIMClient.getInstance().getUserInfo(targetId);
+        return info == null ? targetId : info.getName();
     }
 
     private void load() {

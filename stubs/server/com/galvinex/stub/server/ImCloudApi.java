@@ -63,7 +63,7 @@ final class ImCloudApi {
 
     /**
      * Signs in: the user's id, the messages they see, oldest first, each marked read or not for them,
-     * and the names of the users and groups those conversations involve.
+     * and the names of the groups they are in and of the users and groups those conversations involve.
      */
     private static Object connect(Request request, State state) {
         String userId = chatUser(request, state);
@@ -74,6 +74,9 @@ final class ImCloudApi {
         Set<String> groupIds = new LinkedHashSet<>();
         userIds.add(userId);
         synchronized (state) {
+            for (JsonObject group : state.rows("imGroups", g -> member(state, g.get("id").getAsString(), userId))) {
+                groupIds.add(group.get("id").getAsString());
+            }
             List<JsonObject> rows = state.rows("imMessages", m -> sees(state, m, userId));
             rows.sort((a, b) -> Long.compare(a.get("sentTime").getAsLong(), b.get("sentTime").getAsLong()));
             for (JsonObject row : rows) {

@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,10 +35,12 @@ public final class State {
         this.data = data;
     }
 
+    /** Loads the seed; its addresses on the default backend ({@code http://localhost:8088/}) follow {@code BASE_URL}. */
     static State load(Path seed) throws IOException {
-        try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
-            return new State(JsonParser.parseReader(reader).getAsJsonObject());
-        }
+        String base = StubServer.setting("BASE_URL", "http://localhost:8088/");
+        String text = Files.readString(seed, StandardCharsets.UTF_8)
+                .replace("http://localhost:8088/", base.endsWith("/") ? base : base + "/");
+        return new State(JsonParser.parseString(text).getAsJsonObject());
     }
 
     /** A table of the state; an empty one is made when the seed has none. */

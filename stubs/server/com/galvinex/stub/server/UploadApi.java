@@ -2,7 +2,9 @@ package com.galvinex.stub.server;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,9 +31,17 @@ final class UploadApi {
         server.open("GET", "files/{id}/{name}", UploadApi::file);
     }
 
-    /** A stored file's bytes. */
+    /** A stored file's bytes; a seed row's {@code file} is read from beside the seed. */
     private static Object file(Request request, State state) {
         byte[] content = CONTENT.get((long) request.intParam("id", -1));
+        JsonObject row = state.find("files", "id", request.intParam("id", -1));
+        if (content == null && row != null && row.has("file")) {
+            try {
+                content = Files.readAllBytes(StubServer.seedFile().resolveSibling(State.text(row, "file")));
+            } catch (IOException e) {
+                throw new StubServer.Fail(404, "文件不存在");
+            }
+        }
         if (content == null) throw new StubServer.Fail(404, "文件不存在");
         return content;
     }

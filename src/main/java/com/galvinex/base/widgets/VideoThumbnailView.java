@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galvinex.base.ui.video.VideoPlayActivity;
 import com.galvinex.base.utils.GlideUtils;
 import com.galvinex.teacher.R;
 
@@ -36,8 +37,9 @@ public class VideoThumbnailView extends FrameLayout {
         addView(playMark, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    /** Shows the first frame of the video at {@code videoUrl}. */
+    /** Shows the first frame of the video at {@code videoUrl}; a tap plays it. */
     public void setData(String videoUrl) {
         GlideUtils.INSTANCE.loadVideoThumbnail(getContext(), videoUrl, ivCover);
+        setOnClickListener(v -> VideoPlayActivity.start(getContext(), videoUrl));
     }
 }

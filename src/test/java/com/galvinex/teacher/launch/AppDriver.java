@@ -654,6 +654,9 @@ public class AppDriver {
         if (!v.isShown() || offPage(v)) return;
         String id = v.getId() > 0 && v.isClickable() ? idName(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : drawnLine(v);
+        // a video view or a web view: the address it plays or shows (nothing is rendered here)
+        if (v instanceof android.widget.VideoView) text = "video " + shadowOf((android.widget.VideoView) v).getVideoURIString();
+        if (v instanceof android.webkit.WebView) text = "page " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
         if (v instanceof com.contrarywind.view.WheelView) {
             // a picker wheel: its id name and the value on its centre line
             List<String> items = ReflectionHelpers.getField(v, "items");

@@ -73,7 +73,8 @@ public class StartApp {
                         driver.choosePicture(args.get(++i));
                         break;
                     case "wait":
-                        for (int round = Integer.parseInt(args.get(++i)) * 10; round > 0; round--) {
+                        // the settle that follows lets the last 3 s pass (30 quiet rounds of 100 ms)
+                        for (int round = Integer.parseInt(args.get(++i)) * 10 - 30; round > 0; round--) {
                             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                         }
                         driver.settle();

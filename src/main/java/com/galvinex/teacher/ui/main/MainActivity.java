@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.im.ui.MessageFragment;
 import com.galvinex.base.bean.RouteBean;
 import com.galvinex.base.common.BaseApplication;
+import com.galvinex.base.constanst.Constants;
 import com.galvinex.base.event.LoginStatusEvent;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.utils.GlideUtils;
@@ -110,6 +111,9 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding, MainPrese
      * intent is not read either.
      */
     private void parseIntent(Intent intent) {
+        if (intent.hasExtra(Constants.COMMON_EXTRA_KEY)) {
+            WebStartHelper.startWeb(intent.getStringExtra(Constants.COMMON_EXTRA_KEY));
+        }
         if (intent.hasExtra("select_position")) {
             int position = intent.getIntExtra("select_position", 0);
             if (position >= mFragments.size()) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.base.ui.video.VideoPlayActivity;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.teacher.launch.Session;
@@ -13,6 +14,9 @@ import com.galvinex.teacher.launch.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
 
 /** J13: a sparring lesson's detail, opened by its route, shows the lesson the server has. */
 @RunWith(AppTestRunner.class)
@@ -35,6 +39,26 @@ public class SparringCourseDetailActivityTest {
         assertTrue(shown, shown.contains("陈小雨"));
         assertTrue(shown, shown.contains("钢琴"));
         assertTrue(shown, shown.contains("2026-12-19 17:00~17:25"));
+    }
+
+    /** J13: the student's homework video plays from the server's file. */
+    @Test
+    public void playsTheStudentsHomeworkVideo() throws Exception {
+        Session.signIn(Session.TEACHER_PHONE);
+        ARouter.getInstance().build("/teacher/ui/course/SparringCourseDetailActivity")
+                .withString("course_id", "511")
+                .withString("course_group_id", "302")
+                .withString("student_id", "2003")
+                .navigation();
+        driver.settle();
+
+        driver.tapText("▶");
+        assertTrue(driver.current() instanceof VideoPlayActivity);
+        String address = driver.current().getIntent().getStringExtra("video_url");
+        assertTrue(driver.describe(), driver.describe().contains("video " + address));
+        try (InputStream in = new URL(address).openStream()) {
+            assertEquals(24, in.readAllBytes().length);
+        }
     }
 
     /** J13: a lesson in progress offers its room, and entering joins it (chat connected with the user's token). */

@@ -1,6 +1,7 @@
 package com.galvinex.teacher.ui.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -37,6 +38,8 @@ public class AssignHomeworkActivityTest {
     public void setsHomeworkThenReviewsHandedInWork() {
         Session.signIn(Session.TEACHER_PHONE);
         open("508", "2003");
+        assertFalse(driver.describe().contains("作业点评"));
+        assertFalse(driver.describe().contains("作业视频"));
         driver.tap("tv_set_homework");
         driver.tap("tv_submit");
         assertEquals("请输入需要提交的内容", ShadowToast.getTextOfLatestToast());
@@ -46,6 +49,7 @@ public class AssignHomeworkActivityTest {
         assertTrue(driver.describe().contains("音阶每天五遍"));
 
         open("503", "2002");
+        assertTrue(driver.describe().contains("作业点评"));
         driver.tap("tv_homework_set_comment");
         driver.type("et_content", "长音很稳");
         driver.tap("tv_submit");

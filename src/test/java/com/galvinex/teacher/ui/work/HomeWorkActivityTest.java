@@ -31,12 +31,16 @@ public class HomeWorkActivityTest {
     @Test
     public void tabsSplitLessonsByHomeworkAndRowsOpenByType() {
         Session.signIn(Session.TEACHER_PHONE);
+        driver.open("/appCenter/home");
         driver.open("/teacher/ui/work/HomeWorkActivity");
         assertTrue(rows(), rows().contains("\"courseId\":\"502\""));
         assertFalse(rows(), rows().contains("\"courseId\":\"503\""));
 
         driver.tapText("已布置");
         assertTrue(rows(), new Gson().toJson(data().get(0)).contains("\"courseId\":\"503\""));
+        driver.tap("iv_go_chat");
+        assertTrue(driver.describe(), driver.describe().contains("长笛小组课"));
+        driver.back();
         driver.tapText("长笛小组课");
         assertTrue(driver.current() instanceof PianoRoomCourseDetailActivity);
 
