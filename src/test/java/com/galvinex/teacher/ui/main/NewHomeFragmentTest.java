@@ -18,6 +18,7 @@ import com.galvinex.teacher.ui.course.SparringCourseDetailActivity;
 import com.galvinex.teacher.ui.minestyle.TeachableInstrumentActivity;
 import com.galvinex.teacher.ui.web.WebActivity;
 import com.galvinex.teacher.widgets.dialog.BadgeDesDialog;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ public class NewHomeFragmentTest {
     private static final String SECOND_TEACHER = "13800000061";
     private final AppDriver driver = new AppDriver();
 
-    /** J05: greeting, badges earned, the unread dot; the badge strip explains the badges. */
+    /** J05: greeting, badges earned, the unread dot, the banner's item; the badge strip explains the badges; the banner opens its link. */
     @Test
     public void dashboardShowsTheTeacher() {
         Session.signIn(Session.TEACHER_PHONE);
@@ -40,8 +41,13 @@ public class NewHomeFragmentTest {
         assertTrue(shown, shown.contains("你好，林晓音"));
         assertTrue(shown, shown.contains("0/4"));
         assertEquals(View.VISIBLE, driver.find("view_unread_message").getVisibility());
+        assertEquals(1, ((Banner<?, ?>) driver.find("banner")).getRealCount());
         driver.tap("view_badge");
         assertTrue(driver.dialog() instanceof BadgeDesDialog);
+        driver.back();
+        driver.touch("banner", 160, 75);
+        assertTrue(driver.current() instanceof WebActivity);
+        assertEquals("http://localhost:8089/#/activity/winter", driver.current().getIntent().getStringExtra("web_url"));
     }
 
     /** J05: the award dialog shows once, not again when home comes back. */
