@@ -569,7 +569,7 @@ public class AppDriver {
     /**
      * Answers the image picker on top (PictureSelector's gallery) as a user who picks this picture file
      * would: the gallery finishes with it as the picked, cropped and compressed image. A file chooser
-     * the app asked for gets the file's address.
+     * the app asked for gets the file's address; a camera on screen (the scanner's) has it held in front.
      */
     public void choosePicture(String path) {
         Activity gallery = current();
@@ -581,7 +581,14 @@ public class AppDriver {
             settle();
             return;
         }
-        if (!(gallery instanceof com.luck.picture.lib.PictureSelectorActivity)) throw new IllegalArgumentException("no picture gallery on screen");
+        if (!(gallery instanceof com.luck.picture.lib.PictureSelectorActivity)) {
+            // a camera on screen (the scanner's) sees the picture held in front of it
+            com.wonderkiln.camerakit.CameraView camera = gallery == null ? null : camera(gallery.getWindow().getDecorView());
+            if (camera == null) throw new IllegalArgumentException("no picture gallery or camera on screen");
+            camera.putInFront(new java.io.File(path).getAbsoluteFile());
+            settle();
+            return;
+        }
         String file = new java.io.File(path).getAbsolutePath();
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
         media.setPath(file);
@@ -594,6 +601,15 @@ public class AppDriver {
         gallery.setResult(Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(picked));
         gallery.finish();
         settle();
+    }
+
+    private static com.wonderkiln.camerakit.CameraView camera(View v) {
+        if (v instanceof com.wonderkiln.camerakit.CameraView) return (com.wonderkiln.camerakit.CameraView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            com.wonderkiln.camerakit.CameraView hit = camera(((ViewGroup) v).getChildAt(i));
+            if (hit != null) return hit;
+        }
+        return null;
     }
 
     public void back() {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import com.galvinex.base.ui.scan.ScanActivity;
 import com.galvinex.base.widgets.dialog.AwardTipDialog;
 import com.galvinex.stub.server.StubServer;
 import com.galvinex.teacher.launch.AppDriver;
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith;
 
 import java.util.Map;
 
-/** J05–J09: the home tab of the signed-in teacher. */
+/** J05–J08: the home tab of the signed-in teacher. */
 @RunWith(AppTestRunner.class)
 public class NewHomeFragmentTest {
     /** The seed's second teacher: an award waiting, and the subject choice these tests change. */
@@ -99,14 +98,5 @@ public class NewHomeFragmentTest {
         Map<String, Object> teacher = StubServer.state().copy("teachers").stream()
                 .filter(t -> ((Number) t.get("userId")).intValue() == user).findFirst().get();
         assertEquals("5", teacher.get("defaultSubject"));
-    }
-
-    /** J09: the scan icon opens the scanner. */
-    @Test
-    public void scanIconOpensTheScanner() {
-        Session.signIn(Session.TEACHER_PHONE);
-        driver.open("/appCenter/home");
-        driver.tap("iv_scan");
-        assertTrue(driver.current() instanceof ScanActivity);
     }
 }
