@@ -159,8 +159,9 @@ public final class StubServer {
                 contentType, body, user);
         JsonObject envelope = new JsonObject();
         int status = 200;
+        Route route = null;
         try {
-            Route route = find(request);
+            route = find(request);
             if (route == null) {
                 status = 404;
                 throw new Fail(404, "no such endpoint: " + method + " " + path);
@@ -183,6 +184,8 @@ public final class StubServer {
             envelope.addProperty("msg", "操作成功");
             envelope.add("data", gson.toJsonTree(data));
         } catch (Fail fail) {
+            // a stored file that isn't there is answered as a file server does, with the HTTP status
+            if (route != null && route.pattern.startsWith("files/")) status = fail.code;
             envelope.addProperty("code", fail.code);
             envelope.addProperty("msg", fail.getMessage());
             envelope.add("data", null);

@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,6 +105,10 @@ public class AppDriver {
     private final List<String> notes = new ArrayList<>();
     private int logSeen;
     private CharSequence lastToast;
+    private String lastToPage;
+    /** The screen whose status bar was seen last, and whether its text was dark. */
+    private Activity barOf;
+    private boolean darkBarText;
 
     public AppDriver() {
         // The tap guards (the app's and the chat kit's) keep their last tap in a static, which outlives a test while the clock
@@ -341,6 +346,37 @@ public class AppDriver {
             notes.add("toast: " + toast);
             lastToast = toast;
         }
+        WebView page = current() == null ? null : webView(current().getWindow().getDecorView());
+        String toPage = page == null ? null : shadowOf(page).getLastEvaluatedJavascript();
+        if (toPage != null && !toPage.equals(lastToPage)) {
+            notes.add("to the page: " + toPage);
+            lastToPage = toPage;
+        }
+        if (current() != null) {
+            boolean dark = (current().getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
+            if (current() == barOf && dark != darkBarText) notes.add("status bar text: " + (dark ? "dark" : "white"));
+            barOf = current();
+            darkBarText = dark;
+        }
+    }
+
+    /** The web view under {@code v}, or null. */
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView hit = webView(((ViewGroup) v).getChildAt(i));
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** Posts a message to the app's bridge ({@code COLEXIU}) as the page of the web screen on top would. */
+    public void js(String json) {
+        WebView page = current() == null ? null : webView(current().getWindow().getDecorView());
+        Object bridge = page == null ? null : shadowOf(page).getJavascriptInterface("COLEXIU");
+        if (bridge == null) throw new IllegalArgumentException("no web page with the COLEXIU bridge on screen");
+        ((com.galvinex.teacher.widgets.helper.JsInterfaceUtils) bridge).postMessage(json);
+        settle();
     }
 
     /** Notes since the last call: toasts, routes with no target, screens not in the build. */

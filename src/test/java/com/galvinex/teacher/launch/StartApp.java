@@ -78,6 +78,9 @@ public class StartApp {
                         }
                         driver.settle();
                         break;
+                    case "js":
+                        driver.js(args.get(++i));
+                        break;
                     case "back":
                         driver.back();
                         break;

@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -22,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvinex.base.ui.activity.BaseActivity;
 import com.galvinex.base.utils.LogUtils;
 import com.galvinex.base.utils.PermissionUtils;
@@ -35,6 +38,7 @@ import com.galvinex.base.widgets.LollipopFixedWebView;
 import com.galvinex.base.widgets.WebClient;
 import com.galvinex.teacher.R;
 import com.galvinex.teacher.databinding.ActivityHtmlBinding;
+import com.galvinex.teacher.helper.ShareHelper;
 import com.galvinex.teacher.widgets.helper.JsInterfaceHelper;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.daya.live_teaching.utils.GlideEngine;
@@ -44,6 +48,10 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.tbruyelle.rxpermissions3.RxPermissions;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 import java.io.File;
 import java.util.List;
@@ -55,6 +63,7 @@ import org.json.JSONObject;
 public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
         JsInterfaceHelper.OnJsMethodCallListener, View.OnClickListener {
     private final static int REQUEST_CODE_FILE_CHOOSER = 500;
+    private final static int SHARE_CHAT_REQUEST_CODE = 501;
     private RelativeLayout rl_activity_html;
     int ivActionIcon = -1;
     int startType = -1;
@@ -71,6 +80,7 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
     private JsInterfaceHelper mInterfaceUtils;
     private String uuid = "";
     private String uploadType = "";
+    private String shareImg;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -274,6 +284,33 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
         }
     }
 
+    /**
+     * The share board of the page's picture (content.base64), as the score poster's: 群聊 picks a chat, the
+     * platforms share when their app is installed.
+     */
+    @Override
+    public void shareAchievements(JSONObject object) {
+        String base64 = object.optJSONObject("content").optString("base64");
+        ShareAction shareAction = new ShareAction(this)
+                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.SINA)
+                .setShareboardclickCallback((snsPlatform, share_media) -> {
+                    if (share_media == null) {
+                        if (TextUtils.equals(snsPlatform.mKeyword, "chat")) {
+                            shareImg = base64;
+                            ARouter.getInstance().build("/rong/imkit/activity/SelectContactActivity").navigation(this, SHARE_CHAT_REQUEST_CODE);
+                        }
+                    } else if (!UMShareAPI.get(Utils.getApp()).isInstall(this, share_media)) {
+                        ToastUtil.getInstance().show(Utils.getApp(), "应用未安装,分享失败");
+                    } else {
+                        byte[] bytes = Base64.decode(base64.substring(base64.indexOf(',') + 1), Base64.DEFAULT);
+                        new ShareAction(this).withMedia(new UMImage(this, BitmapFactory.decodeByteArray(bytes, 0, bytes.length)))
+                                .setPlatform(share_media).share();
+                    }
+                });
+        shareAction.addButton("群聊", "chat", "icon_share_chat_group", "icon_share_chat_group");
+        shareAction.open();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -439,6 +476,10 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.i("pq", "requestCode" + requestCode);
         LogUtils.i("pq", "resultCode" + resultCode);
+        if (requestCode == SHARE_CHAT_REQUEST_CODE && resultCode == RESULT_OK) {
+            ShareHelper.parseShareContactData(shareImg, data);
+            return;
+        }
         if (requestCode == PictureConfig.CHOOSE_REQUEST && mUploadCallbackAboveL != null) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             // an empty selection (e.g. cancelled picker) is reported as no file
