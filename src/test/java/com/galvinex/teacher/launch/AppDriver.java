@@ -209,9 +209,10 @@ public class AppDriver {
             notes.add("not in the build: " + intent.getComponent().getClassName());
             return current();
         }
-        // A singleTask activity already running is brought to the front with the new intent.
+        // A singleTask activity already running (not finishing) is brought to the front with the new intent.
         for (Screen screen : stack) {
-            if (screen.controller.get().getClass() == cls && launchMode(cls) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            if (screen.controller.get().getClass() == cls && launchMode(cls) == ActivityInfo.LAUNCH_SINGLE_TASK
+                    && !screen.controller.get().isFinishing()) {
                 while (stack.peek() != screen) {
                     stack.peek().controller.get().finish();
                     finishTop();

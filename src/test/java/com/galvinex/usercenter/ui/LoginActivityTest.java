@@ -14,6 +14,7 @@ import com.galvinex.teacher.R;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.teacher.ui.main.MainActivity;
+import com.galvinex.teacher.ui.web.WebActivity;
 import com.galvinex.usercenter.helper.UserHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,6 +58,10 @@ public class LoginActivityTest {
         assertTrue(UserHelper.getUserToken(), UserHelper.getUserToken().startsWith("bearer "));
         assertEquals("1001", UserHelper.getUserId());
         assertEquals(PHONE, UserHelper.getUserPhone());
+        // the deep link's page opens over home
+        assertEquals(WebActivity.class, driver.current().getClass());
+        assertEquals(page, driver.current().getIntent().getStringExtra("web_url"));
+        driver.back();
         assertAtHome(page);
 
         driver.launch(null);

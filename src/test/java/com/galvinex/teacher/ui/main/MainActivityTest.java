@@ -20,7 +20,9 @@ import com.galvinex.teacher.databinding.ActivityMainBinding;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.teacher.launch.Session;
+import com.daya.live_teaching.im.IMManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +33,12 @@ import java.util.List;
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
     private final AppDriver driver = new AppDriver();
+
+    /** The chat client outlives a test; signed out, the main screen connects it afresh. */
+    @Before
+    public void chatSignedOut() {
+        IMManager.getInstance().logout();
+    }
 
     @Test
     public void tabsSwitchPagesAndTheBadgeShowsUnreadChats() {

@@ -10,7 +10,6 @@ import com.galvinex.base.common.WebConstants;
 import com.galvinex.base.constanst.Constants;
 import com.galvinex.base.utils.SPUtils;
 import com.galvinex.teacher.launch.AppDriver;
-import com.galvinex.teacher.ui.main.MainActivity;
 import com.galvinex.teacher.ui.web.WebActivity;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.galvinex.usercenter.ui.LoginActivity;
@@ -67,13 +66,5 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class, driver.current().getClass());
         assertEquals(page, login.getStringExtra(Constants.COMMON_EXTRA_KEY));
         assertEquals(2, login.getIntExtra("login_item", 0));
-
-        driver.type("et_phone", "13800000001");
-        driver.type("et_password", "teacher123");
-        driver.tap("tv_login");
-        assertEquals(WebActivity.class, driver.current().getClass());
-        assertEquals(page, driver.current().getIntent().getStringExtra("web_url"));
-        driver.back();
-        assertEquals(MainActivity.class, driver.current().getClass());
     }
 }
