@@ -23,15 +23,19 @@ import java.net.URL;
 public class SparringCourseDetailActivityTest {
     private final AppDriver driver = new AppDriver();
 
+    private void open(String courseId, String studentId) {
+        ARouter.getInstance().build("/teacher/ui/course/SparringCourseDetailActivity")
+                .withString("course_id", courseId)
+                .withString("course_group_id", "302")
+                .withString("student_id", studentId)
+                .navigation();
+        driver.settle();
+    }
+
     @Test
     public void showsTheLessonFromTheServer() {
         Session.signIn(Session.TEACHER_PHONE);
-        ARouter.getInstance().build("/teacher/ui/course/SparringCourseDetailActivity")
-                .withString("course_id", "504")
-                .withString("course_group_id", "302")
-                .withString("student_id", "2001")
-                .navigation();
-        driver.settle();
+        open("504", "2001");
 
         Activity screen = driver.current();
         assertTrue(screen instanceof SparringCourseDetailActivity);
@@ -45,12 +49,7 @@ public class SparringCourseDetailActivityTest {
     @Test
     public void playsTheStudentsHomeworkVideo() throws Exception {
         Session.signIn(Session.TEACHER_PHONE);
-        ARouter.getInstance().build("/teacher/ui/course/SparringCourseDetailActivity")
-                .withString("course_id", "511")
-                .withString("course_group_id", "302")
-                .withString("student_id", "2003")
-                .navigation();
-        driver.settle();
+        open("511", "2003");
 
         driver.tapText("▶");
         assertTrue(driver.current() instanceof VideoPlayActivity);
@@ -65,12 +64,7 @@ public class SparringCourseDetailActivityTest {
     @Test
     public void entersTheRoomOfALessonInProgress() {
         Session.signIn(Session.TEACHER_PHONE);
-        ARouter.getInstance().build("/teacher/ui/course/SparringCourseDetailActivity")
-                .withString("course_id", "507")
-                .withString("course_group_id", "302")
-                .withString("student_id", "2002")
-                .navigation();
-        driver.settle();
+        open("507", "2002");
 
         driver.tap("tv_enter_room");
         assertEquals("已进入钢琴教室", ShadowToast.getTextOfLatestToast());
