@@ -141,13 +141,7 @@ final class ImCloudApi {
             throw new StubServer.Fail(33003, "消息内容错误");
         }
         if (type == CHATROOM) return roomMessage(request, state, userId, targetId, objectName, content);
-        JsonObject row = new JsonObject();
-        row.addProperty("type", type);
-        row.addProperty("senderId", userId);
-        row.addProperty("targetId", targetId);
-        row.addProperty("objectName", objectName);
-        row.add("content", content);
-        row.addProperty("sentTime", System.currentTimeMillis());
+        JsonObject row = row(type, userId, targetId, objectName, content);
         JsonArray readBy = new JsonArray();
         readBy.add(userId);
         row.add("readBy", readBy);
@@ -164,6 +158,18 @@ final class ImCloudApi {
         return out;
     }
 
+    /** A message's row as sent now. */
+    private static JsonObject row(int type, String userId, String targetId, String objectName, JsonObject content) {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", type);
+        row.addProperty("senderId", userId);
+        row.addProperty("targetId", targetId);
+        row.addProperty("objectName", objectName);
+        row.add("content", content);
+        row.addProperty("sentTime", System.currentTimeMillis());
+        return row;
+    }
+
     /**
      * A message to a chat room: stored with its id and time; answers them, and the room's messages from
      * others with an id above {@code after} sent since {@code since} (the sender's time of joining), oldest first.
@@ -171,13 +177,7 @@ final class ImCloudApi {
     private static Object roomMessage(Request request, State state, String userId, String roomId, String objectName, JsonObject content) {
         long since = Long.parseLong(request.param("since", "0"));
         long after = Long.parseLong(request.param("after", "0"));
-        JsonObject row = new JsonObject();
-        row.addProperty("type", CHATROOM);
-        row.addProperty("senderId", userId);
-        row.addProperty("targetId", roomId);
-        row.addProperty("objectName", objectName);
-        row.add("content", content);
-        row.addProperty("sentTime", System.currentTimeMillis());
+        JsonObject row = row(CHATROOM, userId, roomId, objectName, content);
         JsonObject out = new JsonObject();
         JsonArray received = new JsonArray();
         synchronized (state) {

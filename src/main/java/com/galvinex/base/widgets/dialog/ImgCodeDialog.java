@@ -3,6 +3,7 @@ package com.galvinex.base.widgets.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.EditText;
@@ -28,6 +29,23 @@ public class ImgCodeDialog extends Dialog implements BaseView {
 
     public interface OnConfirmListener {
         void onConfirm(String imgCode);
+    }
+
+    /** Once the SMS code is sent: the button waits 60 s, counting down, before it asks again; cancel it when the screen goes. */
+    public static CountDownTimer countDown(TextView button) {
+        button.setEnabled(false);
+        return new CountDownTimer(60_000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                button.setText((millisUntilFinished + 999) / 1000 + "s后重新获取");
+            }
+
+            @Override
+            public void onFinish() {
+                button.setEnabled(true);
+                button.setText("重新获取");
+            }
+        }.start();
     }
 
     /** The server's image-code picture for a phone, as a {@code data:image/png;base64,} address. */

@@ -86,19 +86,7 @@ public class ModifyPhoneNumActivity extends BaseMVPActivity<ActivityModifyPhonen
     @Override
     public void sendSmsCodeSuccess(SetDetailBean info) {
         ToastUtil.getInstance().showShort("验证码已发送");
-        viewBinding.tvGetAuthCode.setEnabled(false);
-        countDownTimer = new CountDownTimer(60_000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                viewBinding.tvGetAuthCode.setText((millisUntilFinished + 999) / 1000 + "s后重新获取");
-            }
-
-            @Override
-            public void onFinish() {
-                viewBinding.tvGetAuthCode.setEnabled(true);
-                viewBinding.tvGetAuthCode.setText("重新获取");
-            }
-        }.start();
+        countDownTimer = ImgCodeDialog.countDown(viewBinding.tvGetAuthCode);
     }
 
     @Override
