@@ -9,6 +9,7 @@ import java.io.IOException;
 public class AudioRecorder {
     private static final AudioRecorder INSTANCE = new AudioRecorder();
     private MediaRecorder recorder;
+    private File outputFile;
 
     public static AudioRecorder getInstance() {
         return INSTANCE;
@@ -22,6 +23,7 @@ public class AudioRecorder {
         recorder.setOutputFormat(outputFormat);
         recorder.setAudioEncoder(audioEncoder);
         recorder.setOutputFile(outputFile.getAbsolutePath());
+        this.outputFile = outputFile;
         try {
             recorder.prepare();
         } catch (IOException e) {
@@ -44,6 +46,7 @@ public class AudioRecorder {
             recorder.stop();
         } catch (RuntimeException e) {
             // Thrown when nothing was recorded yet.
+            outputFile.delete();
         }
         release();
     }
