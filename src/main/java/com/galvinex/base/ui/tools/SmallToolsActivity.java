@@ -32,6 +32,7 @@ public class SmallToolsActivity extends AppCompatActivity {
     /** When the next beat falls: beats keep to the tempo however long a beat's work takes. */
     private long nextBeat;
     private int beats;
+    private boolean running;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -55,7 +56,10 @@ public class SmallToolsActivity extends AppCompatActivity {
         etBpm = findViewById(R.id.et_bpm);
         tvBeatCount = findViewById(R.id.tv_beat_count);
         findViewById(R.id.tv_start).setOnClickListener(v -> start());
-        findViewById(R.id.tv_stop).setOnClickListener(v -> handler.removeCallbacks(tick));
+        findViewById(R.id.tv_stop).setOnClickListener(v -> {
+            running = false;
+            handler.removeCallbacks(tick);
+        });
     }
 
     private void start() {
@@ -71,6 +75,22 @@ public class SmallToolsActivity extends AppCompatActivity {
         beats = 0;
         tvBeatCount.setText("0");
         handler.postAtTime(tick, nextBeat);
+        running = true;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (running) {
+            nextBeat = SystemClock.uptimeMillis() + interval;
+            handler.postAtTime(tick, nextBeat);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        handler.removeCallbacks(tick);
+        super.onStop();
     }
 
     @Override
