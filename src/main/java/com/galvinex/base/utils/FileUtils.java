@@ -101,7 +101,7 @@ public class FileUtils {
         try (Cursor cursor = context.getContentResolver().query(uri,
                 new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                return cursor.getString(0);
+                return new File(cursor.getString(0)).getName();
             }
         }
         String last = uri.getLastPathSegment();
