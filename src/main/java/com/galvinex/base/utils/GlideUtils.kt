@@ -40,8 +40,8 @@ object GlideUtils {
     fun loadVideoThumbnail(context: Context?, videoUrl: String?, imageView: ImageView?) {
         if (!canLoad(context, imageView)) return
         Glide.with(context!!)
-            .setDefaultRequestOptions(RequestOptions().frame(0).centerCrop())
             .load(videoUrl)
+            .apply(RequestOptions().frame(0).centerCrop())
             .into(imageView!!)
     }
 
