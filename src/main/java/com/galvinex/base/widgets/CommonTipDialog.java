@@ -2,6 +2,7 @@ package com.galvinex.base.widgets;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +27,14 @@ public class CommonTipDialog {
         tvContent = dialog.findViewById(R.id.tv_content);
         tvCancel = dialog.findViewById(R.id.tv_cancel);
         tvConfirm = dialog.findViewById(R.id.tv_confirm);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (instance == CommonTipDialog.this) {
+                    instance = null;
+                }
+            }
+        });
     }
 
     /** A new dialog for this context; one still showing from before is closed. */
