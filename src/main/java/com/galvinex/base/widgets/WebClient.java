@@ -1,5 +1,8 @@
 package com.galvinex.base.widgets;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -8,7 +11,7 @@ import android.webkit.WebViewClient;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Keeps page navigation inside the WebView and sends the signed-in user's token with each page. */
+/** Keeps page navigation inside the WebView and sends the signed-in user's token with each page on the current host. */
 public class WebClient extends WebViewClient {
     private String authorization;
 
@@ -21,10 +24,16 @@ public class WebClient extends WebViewClient {
         String url = request.getUrl().toString();
         if (!url.startsWith("http")) {
             // Other schemes (tel:, app links) are left to the system.
-            return false;
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl())
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException ignored) {
+            }
+            return true;
         }
         Map<String, String> headers = new HashMap<>();
-        if (!TextUtils.isEmpty(authorization)) {
+        String current = view.getUrl();
+        if (!TextUtils.isEmpty(authorization) && current != null && TextUtils.equals(Uri.parse(current).getHost(), request.getUrl().getHost())) {
             headers.put("Authorization", authorization);
         }
         view.loadUrl(url, headers);
