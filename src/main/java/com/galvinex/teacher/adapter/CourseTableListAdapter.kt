@@ -72,7 +72,7 @@ class CourseTableListAdapter(layoutResId: Int) :
             tvBuyNum.setVisible(true)
         }
 
-        // CANCEL, null or any other status matches no branch, so tv_course_status and the button
+        // Null or any other unknown status matches no branch, so tv_course_status and the button
         // are left as they were.
         when (item?.status) {
             NOT_START -> {//未开始
@@ -131,6 +131,14 @@ class CourseTableListAdapter(layoutResId: Int) :
                 tvCourseStatusBt.setBackgroundResource(R.drawable.shape_course_status_ing)
                 tvCourseStatusBt.setTextColor(
                     context.resources.getColor(R.color.white)
+                )
+            }
+            CANCEL -> {//已取消
+                tvCourseStatusBt.setVisible(false)
+                helper.setText(R.id.tv_course_status, "已取消")
+                helper.setTextColor(
+                    R.id.tv_course_status,
+                    context.resources.getColor(R.color.color_999999)
                 )
             }
         }
