@@ -38,7 +38,14 @@ public class HomePageAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return super.containsItem(itemId);
+        if (mFragments != null) {
+            for (int i = 0; i < mFragments.size(); i++) {
+                if (getItemId(i) == itemId) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
