@@ -16,8 +16,8 @@ import com.galvinex.teacher.R;
 import com.galvinex.teacher.bean.LiveListBean;
 
 /**
- * Live room rows. One looping frame animation is created on first use and then shared by every row
- * that is currently live.
+ * Live room rows. Each row that is currently live gets its own looping frame animation, created on
+ * first use and reused when the row is bound again.
  */
 public class LiveListAdapter extends BaseQuickAdapter<LiveListBean.RowsBean, BaseViewHolder> implements LoadMoreModule {
 
@@ -59,8 +59,10 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListBean.RowsBean, Bas
     private void startEnterLiveAnim(ImageView imageView){
        if (imageView != null){
            imageView.setVisibility(View.VISIBLE);
-           // Built only once: five frames of 200 ms each make one 1 s cycle.
-           if (mEnterLiveAnim == null) {
+           // Built once per view: five frames of 200 ms each make one 1 s cycle.
+           if (imageView.getDrawable() instanceof AnimationDrawable) {
+               mEnterLiveAnim = (AnimationDrawable) imageView.getDrawable();
+           } else {
                mEnterLiveAnim = new AnimationDrawable();
                mEnterLiveAnim.addFrame(getContext().getDrawable(R.drawable.icon_home_live_image1), 200);
                mEnterLiveAnim.addFrame(getContext().getDrawable(R.drawable.icon_home_live_image2), 200);
