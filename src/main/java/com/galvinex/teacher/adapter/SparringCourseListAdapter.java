@@ -51,6 +51,7 @@ public class SparringCourseListAdapter extends BaseQuickAdapter<SparringCourseLi
             tvBt.setText("调课");
             tvBt.setBackgroundResource(R.drawable.shape_course_status_normal);
             tvBt.setTextColor(getContext().getResources().getColor(R.color.color_2dc7aa));
+            tvBt.setVisibility(View.VISIBLE);
         }
         if (TextUtils.equals("ING", data.status)) {//进行中
             tvStatusTip.setText("进行中");
