@@ -70,6 +70,9 @@ public class LiveRoomInfoBean implements Parcelable {
         dest.writeString(this.speakerName);
         dest.writeInt(this.subjectId);
         dest.writeString(this.type);
+        dest.writeString(this.speakerPic);
+        dest.writeString(this.roomType);
+        dest.writeInt(this.expiredCloseMinute);
     }
 
     /**
@@ -93,6 +96,9 @@ public class LiveRoomInfoBean implements Parcelable {
         this.speakerName = source.readString();
         this.subjectId = source.readInt();
         this.type = source.readString();
+        this.speakerPic = source.readString();
+        this.roomType = source.readString();
+        this.expiredCloseMinute = source.readInt();
     }
 
     /**
@@ -115,6 +121,9 @@ public class LiveRoomInfoBean implements Parcelable {
         this.speakerName = in.readString();
         this.subjectId = in.readInt();
         this.type = in.readString();
+        this.speakerPic = in.readString();
+        this.roomType = in.readString();
+        this.expiredCloseMinute = in.readInt();
     }
 
     /**
