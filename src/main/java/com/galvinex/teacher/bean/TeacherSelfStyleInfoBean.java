@@ -52,7 +52,7 @@ public class TeacherSelfStyleInfoBean implements Serializable {
     /**
      * MultiItemEntity lets a multi-type adapter pick a layout for each item.
      */
-    public static class StyleVideoBean implements MultiItemEntity {
+    public static class StyleVideoBean implements MultiItemEntity, Serializable {
 
         public String id;
         public String videoUrl;
