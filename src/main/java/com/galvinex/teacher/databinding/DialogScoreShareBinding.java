@@ -111,7 +111,7 @@ public final class DialogScoreShareBinding implements ViewBinding {
   public static DialogScoreShareBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // Lookups run in field order and stop at the first miss. id is set before most lookups, so the
+    // Lookups run in field order and stop at the first miss. id is set before each lookup, so the
     // message names the view that broke out.
     missingId: {
       id = R.id.cl_content;
@@ -120,7 +120,8 @@ public final class DialogScoreShareBinding implements ViewBinding {
         break missingId;
       }
 
-      ConstraintLayout clContent1 = rootView.findViewById(R.id.cl_content);
+      id = R.id.cl_content1;
+      ConstraintLayout clContent1 = rootView.findViewById(id);
       if (clContent1 == null) {
         break missingId;
       }
