@@ -39,7 +39,7 @@ public class PushIntentParseHelper {
     private static String getMemoFromPushIntent(String pushIntent) {
         try {
             JSONObject memoJson = new JSONObject(pushIntent);
-            JSONObject extraJson = (JSONObject) memoJson.opt(KEY_EXTRAS);
+            JSONObject extraJson = memoJson.optJSONObject(KEY_EXTRAS);
             if (extraJson != null) {
                 return extraJson.optString("memo");
             }
