@@ -62,7 +62,7 @@ public class ShareHelper {
             @Override
             public void onNext(File file) {
                 // With a null context, nothing is reported at all. A FileNotFoundException shows a
-                // toast and does not call the callback.
+                // toast and reports false.
                 if (context != null) {
                     try {
                         // insertImage copies the file into MediaStore. The broadcast then asks the
@@ -76,6 +76,9 @@ public class ShareHelper {
                     } catch (FileNotFoundException e) {
                         ToastUtil.getInstance().show(context, "保存失败");
                         e.printStackTrace();
+                        if (resultCallBack != null) {
+                            resultCallBack.onResult(false);
+                        }
                     }
                 }
             }
@@ -102,8 +105,7 @@ public class ShareHelper {
      * @param conversationType
      */
     public static void shareImgToChatGroup(Bitmap bitmap, String conversationId, Conversation.ConversationType conversationType, ResultCallBack resultCallBack) {
-        // The callback can fire more than once here. onNext reports true as soon as the send has
-        // been handed to IMCenter, and the send callbacks then report the final outcome.
+        // onNext only marks that the send has started; the send callbacks report the outcome.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -149,9 +151,6 @@ public class ShareHelper {
 
             @Override
             public void onNext(String str) {
-                if (resultCallBack != null) {
-                    resultCallBack.onResult(true);
-                }
             }
 
             @Override
@@ -177,8 +176,8 @@ public class ShareHelper {
      * @param conversationType
      */
     public static void shareImgToChatGroup(String base64, String conversationId, Conversation.ConversationType conversationType, ResultCallBack resultCallBack) {
-        // Same flow as the Bitmap overload. The only difference is that the image arrives as
-        // base64 and is decoded first.
+        // Same flow as the Bitmap overload, except that the image arrives as base64 and is decoded
+        // first, and success is reported only by the send callback.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -223,9 +222,6 @@ public class ShareHelper {
 
             @Override
             public void onNext(String str) {
-                if (resultCallBack != null) {
-                    resultCallBack.onResult(true);
-                }
             }
 
             @Override
@@ -348,7 +344,7 @@ public class ShareHelper {
 
 
     /**
-     * Receives true on success and false on failure. Some paths report more than once, or never.
+     * Receives true on success and false on failure; saveImg with a null context reports nothing.
      */
     public interface ResultCallBack {
         void onResult(boolean success);
