@@ -312,12 +312,12 @@ public class MineStylePagePresenter extends BasePresenter<MineStylePageContract.
     private void getVideoCover(Context context, String targetVideoPath, ObservableEmitter<String> emitter) {
         // frame(0) takes the frame at time zero, which is the first frame of the local video file.
         Glide.with(context)
-                .setDefaultRequestOptions(new RequestOptions()
+                .asBitmap()
+                .apply(new RequestOptions()
                         .frame(0)
                         .centerCrop()
                         .error(R.drawable.bg_video_placeholder)
                         .placeholder(R.drawable.bg_video_placeholder))
-                .asBitmap()
                 .load(new File(targetVideoPath))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
