@@ -229,6 +229,10 @@ public class LiveCourseFragment extends BaseMVPFragment<FragmentLiveCourseLayout
                     }
                 }
             } else {
+                // A later page requested under an earlier filter no longer matches currentPage.
+                if (page != currentPage) {
+                    return;
+                }
                 if (mAdapter != null) {
                     if (liveCourseListBean.rows != null && liveCourseListBean.rows.size() > 0) {
                         mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -251,6 +255,9 @@ public class LiveCourseFragment extends BaseMVPFragment<FragmentLiveCourseLayout
         if (page == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
+            if (page != currentPage) {
+                return;
+            }
             if (mAdapter != null) {
                 // Undoes the increment from onLoadMore, so a retry asks for the same page again.
                 currentPage--;
