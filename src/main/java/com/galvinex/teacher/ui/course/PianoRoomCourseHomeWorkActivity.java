@@ -250,4 +250,12 @@ public class PianoRoomCourseHomeWorkActivity
     private void initListener() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSetCommentDialog != null && mSetCommentDialog.isShowing()) {
+            mSetCommentDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
