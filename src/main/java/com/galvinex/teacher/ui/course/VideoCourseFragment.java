@@ -143,8 +143,7 @@ public class VideoCourseFragment extends BaseMVPFragment<FragmentVideoCourseLayo
 
     private void refresh() {
         // Load-more stays off during a pull refresh so it cannot advance currentPage while page 1
-        // is in flight. It is turned back on when a non-null response arrives or a later page
-        // fails.
+        // is in flight. It is turned back on when a non-null response arrives or a query fails.
         mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         currentPage = 1;
         queryCourse(true);
@@ -175,6 +174,10 @@ public class VideoCourseFragment extends BaseMVPFragment<FragmentVideoCourseLayo
     public void onGetVideoCourseSuccess(int page, VideoCourseListBean liveCourseListBean) {
         // Drops responses that arrive after the fragment has been detached.
         if (isDetached()) {
+            return;
+        }
+        // A later page that no longer matches the current query belongs to an earlier filter.
+        if (page != 1 && page != currentPage) {
             return;
         }
         if (liveCourseListBean != null) {
@@ -218,7 +221,11 @@ public class VideoCourseFragment extends BaseMVPFragment<FragmentVideoCourseLayo
         }
         if (page == 1) {
             mViewBinding.refreshLayout.finishRefresh();
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         } else {
+            if (page != currentPage) {
+                return;
+            }
             if (mAdapter != null) {
                 // Undoes the increment from loadMore so a retry asks for the same page again.
                 currentPage--;
