@@ -245,8 +245,8 @@ public class HomePageActivity extends BaseMVPActivity<ActivityHomePageLayoutBind
             viewBinding.ratingBar.setRating(teacherUserInfo.starGrade);
             viewBinding.tvNoScore.setVisibility(View.GONE);
         } else {
-            viewBinding.ratingBar.setVisibility(View.VISIBLE);
-            viewBinding.tvNoScore.setVisibility(View.GONE);
+            viewBinding.ratingBar.setVisibility(View.GONE);
+            viewBinding.tvNoScore.setVisibility(View.VISIBLE);
         }
 
         viewBinding.llBadge.setVipIcon(teacherUserInfo.isVip == 1);
