@@ -125,8 +125,9 @@ public class LiveCoursePageFragment extends BaseMVPFragment<FragmentLiveCoursePa
             return;
         }
 
-        // A null body leaves the refresh indicator running.
+        // A null body is handled like a failed request.
         if (liveCourseListBean == null) {
+            onGetCourseError(page);
             return;
         }
         //page 1 刷新，其他为加载更多
