@@ -301,7 +301,9 @@ public class SparringCoursePageFragment extends BaseMVPFragment<FragmentSparring
             mViewBinding.llContent.setVisibility(View.VISIBLE);
             mViewBinding.clEmptyFlag.setVisibility(View.GONE);
             //初始化当前页
-            currentPage = 1;
+            if (currentFilterDate == null) {
+                currentPage = 1;
+            }
             //默认显示日期，筛选当前月份
             mViewBinding.tvTime.setVisibility(View.VISIBLE);
             // A null date means the current month is used.
