@@ -93,6 +93,11 @@ public class EarningStatisticsActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            yearStr = savedInstanceState.getString(YEAR_STR);
+            monthStr = savedInstanceState.getString(MONTH_STR);
+            isCheckMonth = savedInstanceState.getBoolean(IS_CHECK_MONTH);
+        }
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBarDarkTheme(this, true);
         // This uses cbScreen, viewParent and the other view fields, so it must run only after
@@ -125,7 +130,8 @@ public class EarningStatisticsActivity
     @Override
     public void initData() {
         super.initData();
-        getData(yearStr, "YEAR");
+        if (isCheckMonth) getData(yearStr + "-" + monthStr, "MONTH");
+        else getData(yearStr, "YEAR");
     }
 
     private void getData(String dataTime, String timeType) {
@@ -488,7 +494,8 @@ public class EarningStatisticsActivity
             int sliderNumber = series.size() > 15 ? 50 : 100;
             EarningStackedLineBean.getDataZoom().get(0).setThrottle(sliderNumber);
             stackedData = new Gson().toJson(EarningStackedLineBean);
-            adapterStacked.setData(listData,data.totalInAmount,color);
+            if (adapterStacked != null)
+                adapterStacked.setData(listData,data.totalInAmount,color);
             // Before the page has finished loading, stackedData is only stored, and onPageFinished
             // sends it later.
             if (isLoadFished)
@@ -517,7 +524,8 @@ public class EarningStatisticsActivity
                     }
                 });
 
-            adapterDoughnut.setData(listData,data.totalInAmount,color);
+            if (adapterDoughnut != null)
+                adapterDoughnut.setData(listData,data.totalInAmount,color);
         }
 
     }
