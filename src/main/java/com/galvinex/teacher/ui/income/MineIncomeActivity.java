@@ -221,8 +221,9 @@ public class MineIncomeActivity
 
     @Override
     public void userAccountPageSuccess(int _currentPage, UserAccountBean data) {
-        // A null page result returns before finishRefresh, so a pull-to-refresh is not ended here.
+        // A null page result is handled like a failed request, so refresh and load-more both end.
         if (data == null) {
+            userAccountPageError(_currentPage);
             return;
         }
         //刷新
@@ -238,6 +239,9 @@ public class MineIncomeActivity
                 mineIncomeAdapter.setNewInstance(data.rows);
             }
         } else {
+            if (_currentPage != currentPage) {
+                return;
+            }
             // On later pages, an empty or null rows list ends paging, and currentPage stays at the
             // page that came back empty.
             if (data.rows != null && data.rows.size() > 0) {
@@ -257,6 +261,9 @@ public class MineIncomeActivity
             //结束刷新
             viewBinding.refreshLayout.finishRefresh();
         } else {
+            if (_currentPage != currentPage) {
+                return;
+            }
             if (mineIncomeAdapter != null) {
                 // Undoes the increment made in onLoadMore, so the next load-more asks for the same
                 // page again.
