@@ -209,6 +209,8 @@ public class PendingAmountActivity extends
           mIncomeAdapter.getLoadMoreModule().loadMoreEnd();
         }
       }
+    } else {
+      userAccountPageError(page);
     }
   }
 
