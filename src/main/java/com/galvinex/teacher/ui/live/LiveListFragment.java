@@ -51,6 +51,7 @@ public class LiveListFragment extends BaseMVPFragment<FragmentLiveListOnLayoutBi
     private Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
+            currentPage = 1;
             getData(true);
         }
     };
@@ -136,7 +137,7 @@ public class LiveListFragment extends BaseMVPFragment<FragmentLiveListOnLayoutBi
         super.onResume();
 
         if (mViewBinding.recyclerView != null) {
-            // Every resume reloads with the currentPage as it stands, posted 100 ms later on the
+            // Every resume reloads from page 1, posted 100 ms later on the
             // list view.
             mViewBinding.recyclerView.postDelayed(refreshRunnable, 100);
         }
