@@ -372,7 +372,7 @@ class CourseTableFragment : BaseMVPFragment<FragmentCourseTableLayoutBinding, Co
         }
         adapter.data.clear()
         // An empty list leaves the adapter empty so its empty view is shown.
-        if (data.studentList != null && data.studentList!!.isEmpty()) {
+        if (data.studentList == null || data.studentList!!.isEmpty()) {
             adapter.notifyDataSetChanged()
             return
         }
