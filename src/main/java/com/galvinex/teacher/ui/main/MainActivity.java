@@ -475,7 +475,8 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding, MainPrese
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // On the mall tab the back key goes on to onBackPressed, which hands it to the mall fragment.
+        if (keyCode == KeyEvent.KEYCODE_BACK && getViewBinding().viewPager.getCurrentItem() != 3) {
             // Two back presses within 1000 ms send the task to the background instead of
             // finishing. For example, presses at t=0 and t=800 move it back, while t=0 and t=1500
             // only show the toast twice.

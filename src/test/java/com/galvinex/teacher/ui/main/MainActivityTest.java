@@ -60,7 +60,7 @@ public class MainActivityTest {
         assertEquals(String.valueOf(unread), main.getViewBinding().tvMsgCount.getText().toString());
     }
 
-    /** J52: the mall tab opens the mall page with the token, and its back button goes back in the page first. */
+    /** J52: the mall tab opens the mall page with the token, and its back button and the back key go back in the page first. */
     @Test
     public void mallTabOpensTheMallAndBackGoesBackInThePage() {
         Session.signIn(Session.TEACHER_PHONE);
@@ -76,7 +76,13 @@ public class MainActivityTest {
         driver.tap("btn_back");
         assertEquals(1, shadowOf(page).getGoBackInvocations());
         assertFalse(main.isFinishing());
-        // the back key asks for a second press
+        // on the mall tab the back key goes back in the page too
+        shadowOf(page).pushEntryToHistory(WebConstants.MALL_HOME + "/goods/2");
+        driver.back();
+        assertEquals(2, shadowOf(page).getGoBackInvocations());
+        assertFalse(main.isFinishing());
+        // on another tab it asks for a second press
+        driver.tap("view_home");
         driver.back();
         assertEquals(main.getString(R.string.press_twice_exit), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
