@@ -616,7 +616,7 @@ public class NewHomeFragment extends BaseMVPFragment<FragmentNewHomeLayoutBindin
             mViewBinding.ratingBar.setVisibility(View.VISIBLE);
             mViewBinding.ratingBar.setRating(data.starGrade);
         } else {
-            mViewBinding.ratingBar.setVisibility(View.VISIBLE);
+            mViewBinding.ratingBar.setVisibility(View.GONE);
         }
         handleBadgeUI(data.tag);
         mViewBinding.ivVip.setImageResource(data.isVip == 0 ? R.drawable.icon_vip_enable : R.drawable.icon_vip_able);
