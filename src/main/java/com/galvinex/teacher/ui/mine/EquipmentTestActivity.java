@@ -340,6 +340,7 @@ public class EquipmentTestActivity extends BaseMVPActivity<ActivityEquipmentTest
         mFileName = "/麦克风测试.aac";
         mFilePath = FileUtils.getCacheDir(this);
         File file = new File(mFilePath+mFileName);
+        mAudioFile = file;
         mAudioRecorder = AudioRecorder.getInstance();
         mAudioRecorder.prepareRecord(MediaRecorder.AudioSource.MIC, MediaRecorder.OutputFormat.AAC_ADTS, MediaRecorder.AudioEncoder.AAC, file);
         mAudioRecorder.startRecord();
@@ -388,6 +389,10 @@ public class EquipmentTestActivity extends BaseMVPActivity<ActivityEquipmentTest
                 }
             });
         } catch (IOException e) {
+            e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            return;
         }
 
 
