@@ -190,6 +190,7 @@ public class InputBankVCodeActivity extends
     @Override
     public void onDestroy() {
         super.onDestroy();
+        closeTimer();
         if (handler != null) {
             // Drops pending ticks so no message touches the views after destroy.
             handler.removeCallbacksAndMessages(null);
