@@ -63,7 +63,7 @@ public class NetworkMonitoringActivity extends BaseMVPActivity<ActivityNetworkMo
     /**
      * Written by the background ping threads and read on the main thread at position 30.
      */
-    boolean isNetwork = false;
+    volatile boolean isNetwork = false;
 
 
     @Override
@@ -98,7 +98,7 @@ public class NetworkMonitoringActivity extends BaseMVPActivity<ActivityNetworkMo
                     // checked once more after 2 seconds, giving a slow ping time to finish.
                     if (!isNetwork) {
                         isStop = true;
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (isNetwork) {
@@ -298,7 +298,7 @@ public class NetworkMonitoringActivity extends BaseMVPActivity<ActivityNetworkMo
         super.onWindowFocusChanged(hasFocus);
         // Runs 500 ms after a focus change. Only a focus gain with isStart set starts a run, so
         // repeated focus gains do not start a second loop.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (hasFocus) {
