@@ -383,7 +383,9 @@ public class PersonalSettingActivity extends BaseMVPActivity<ActivityPersonalSet
                 viewBinding.tvNickname.setText(userName);
             } else if (requestCode == MODIFY_PHONE) {
                 String newPhoneNum = data.getStringExtra("newPhoneNum");
-                mySetDetailBean.phone = newPhoneNum;
+                if (mySetDetailBean != null) {
+                    mySetDetailBean.phone = newPhoneNum;
+                }
                 viewBinding.tvPhone.setText(newPhoneNum);
             } else if (requestCode == PERSONAL_CERTIFICATION) {
                 viewBinding.tvCertificationStatus.setText("已认证");
