@@ -93,7 +93,7 @@ public class UnBindBankCardActivity
         ARouter.getInstance()
                 .build("/userCenter/CommEmptyActivity")
                 .withString("page_title", bindSuccess ? "解绑成功" : "解绑失败")
-                .withInt("empty_icon_resid", R.drawable.icon_bind_card_success)
+                .withInt("empty_icon_resid", bindSuccess ? R.drawable.icon_bind_card_success : R.drawable.icon_bind_card_error)
                 .withString("empty_btn_text", bindSuccess ? "我知道了" : "重新解绑")
                 .navigation();
         // The result page opens whether or not the unbind succeeded. This screen closes only on
