@@ -171,6 +171,9 @@ public class MineStylePageActivity extends
                 // Rebuild the list to send from what is on screen. Items with type 1 are the
                 // add-button placeholder and are never sent. Save stops at the first real video
                 // with no cover, so nothing is submitted until every video has one.
+                if (myStyleInfoBean == null) {
+                    return;
+                }
                 myStyleInfoBean.styleVideo.clear();
                 for (TeacherSelfStyleInfoBean.StyleVideoBean bean : videoBeanList) {
                     if (bean.type != 1) { // 不是添加按钮类型
@@ -547,6 +550,9 @@ public class MineStylePageActivity extends
     public void upLoadVideoSuccess(TeacherSelfStyleInfoBean.StyleVideoBean bean) {
         // New uploads go to the top, which moves every existing item down by one position.
         videoBeanList.add(0, bean);
+        if (currentUploadCoverPosition != -1) {
+            currentUploadCoverPosition++;
+        }
         // Any new video or cover means the save result is shown as waiting for review instead of
         // plain success.
         isShowAuditTip = true;
@@ -618,9 +624,11 @@ public class MineStylePageActivity extends
         }
         // The server's gender is stored as a string so it compares with GENDER_TYPE_MALE /
         // GENDER_TYPE_FEMALE. Anything other than "1" shows as female.
-        currentGander = String.valueOf(detailBean.gender);
-        switchGanderUI(TextUtils.equals("1", currentGander)
-                ? R.id.tv_male : R.id.tv_female);
+        if (detailBean != null) {
+            currentGander = String.valueOf(detailBean.gender);
+            switchGanderUI(TextUtils.equals("1", currentGander)
+                    ? R.id.tv_male : R.id.tv_female);
+        }
         ToastUtil.getInstance().showShort("修改成功");
         if (detailBean != null) {
             // The avatar is reloaded from the server's response, with a default head image when it
