@@ -176,7 +176,9 @@ public class MineScoreActivity
     private void updateByFilter() {
         int index = viewPager.getCurrentItem();
         for (int i = 0; i < fragments.size(); i++) {
-            MineScoreFragment fragment = (MineScoreFragment) fragments.get(i);
+            Fragment shown = getSupportFragmentManager().findFragmentByTag("f" + i);
+            MineScoreFragment fragment =
+                    (MineScoreFragment) (shown != null ? shown : fragments.get(i));
             if (i == index) {
                 fragment.goSearch(currentSearchStr, currentSubjectId);
             } else {
