@@ -100,6 +100,10 @@ public class AccompanyActivity extends BaseMVPActivity<ActivityAccompanyBinding,
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            viewBinding.flWebview.removeView(webView);
+            webView.destroy();
+        }
         super.onDestroy();
         if (mInterfaceHelper != null) {
             mInterfaceHelper.release();
