@@ -172,8 +172,8 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
         s.setDomStorageEnabled(true);
         s.setDatabaseEnabled(true);
         s.setAllowUniversalAccessFromFileURLs(false);
-        //设置支持http和https
-        s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //https页面中不加载http内容
+        s.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         s.setUseWideViewPort(true);
         s.setLoadWithOverviewMode(true);
         s.setSupportZoom(false);
@@ -317,6 +317,10 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
         if (mInterfaceUtils != null) {
             mInterfaceUtils.release();
         }
+        if (webView != null) {
+            viewParent.removeView(webView);
+            webView.destroy();
+        }
 
     }
 
@@ -334,7 +338,24 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            DialogUtil.showInCenter(getSupportFragmentManager(),
+                    R.layout.common_popu,
+                    (holder, dialog) -> {
+                        TextView tvTitle = holder.getView(R.id.tv_title);
+                        TextView tvContent = holder.getView(R.id.tv_content);
+                        TextView btnCancel = holder.getView(R.id.btn_cancel);
+                        TextView btnCommit = holder.getView(R.id.btn_commit);
+                        tvTitle.setText("提示");
+                        tvContent.setText(origin + " 请求获取您的位置，是否允许？");
+                        btnCancel.setOnClickListener(v -> {
+                            callback.invoke(origin, false, false);
+                            dialog.dismiss();
+                        });
+                        btnCommit.setOnClickListener(v -> {
+                            callback.invoke(origin, true, false);
+                            dialog.dismiss();
+                        });
+                    });
         }
 
         @Override
@@ -427,6 +448,7 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
                         .circleDimmedLayer(false)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
             } else {
+                clearUploadMessage();
                 DialogUtil.showInCenter(getSupportFragmentManager(),
                         R.layout.common_popu,
                         (holder, dialog) -> {
@@ -466,7 +488,7 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
         }
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.putExtra(Intent.EXTRA_TITLE, "File Chooser");
-        i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
         startActivityForResult(i, REQUEST_CODE_FILE_CHOOSER);
     }
 
@@ -531,6 +553,8 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
                     ToastUtil.getInstance().showShort("文件损坏或不存在，请重新选择");
                     selectFileFail();
                 }
+            } else {
+                selectFileFail();
             }
         }
     }
