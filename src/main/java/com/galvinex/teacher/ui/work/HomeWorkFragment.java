@@ -147,8 +147,9 @@ public class HomeWorkFragment extends BaseMVPFragment<FragmentHomeworkBinding, H
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so returning from the detail screen refreshes the list. It uses
-        // whatever currentPage holds at that moment.
+        // Runs on every resume, so returning from the detail screen refreshes the list. It
+        // restarts from page 1.
+        currentPage = 1;
         queryCourse(true);
     }
 
@@ -219,6 +220,7 @@ public class HomeWorkFragment extends BaseMVPFragment<FragmentHomeworkBinding, H
             // not change.
             pvTime = new TimePickerBuilder(requireContext(), (date,v) -> {//选中事件回调
                 reBuildFilter(date);
+                currentPage = 1;
                 queryCourse(true);
             })
                     .setLayoutRes(R.layout.pickerview_default_layout, v -> {
