@@ -91,7 +91,7 @@ public class CourseSearchView extends FrameLayout {
     }
 
     public void setBtnText(String btnText) {
-        mSearchBtn.setHint(btnText);
+        mSearchBtn.setText(btnText);
     }
 
     public TextView getLeftText() {
