@@ -125,7 +125,7 @@ public class JsInterfaceHelper extends JsInterfaceUtils {
             @Override
             public void downloadFile(String url) {
                 // through the app's HTTP client (the presenters'), into the app's files under the address's name
-                File file = new File(activity.getFilesDir(), Uri.parse(url).getLastPathSegment());
+                File file = new File(activity.getFilesDir(), new File(Uri.parse(url).getLastPathSegment()).getName());
                 new BasePresenter<BaseView>() {{
                     create(APIService.class).downloadFileWithFixedUrl(url).map(body -> {
                         try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
