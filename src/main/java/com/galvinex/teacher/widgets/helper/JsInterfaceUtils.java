@@ -131,10 +131,10 @@ public class JsInterfaceUtils {
                     boolean statusBarTextColor = false;
                     int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                     try {
-                        isHideTitle = content.getBoolean("isHideTitle");
-                        statusBarTextColor = content.getBoolean("statusBarTextColor");
-                        isOpenLight = content.getBoolean("isOpenLight");
-                        orientation = content.getInt("orientation");
+                        isHideTitle = content.optBoolean("isHideTitle", isHideTitle);
+                        statusBarTextColor = content.optBoolean("statusBarTextColor", statusBarTextColor);
+                        isOpenLight = content.optBoolean("isOpenLight", isOpenLight);
+                        orientation = content.optInt("orientation", orientation);
                     } catch (Exception e) {
                     }
                     String mid = "/ui/activity/web/HtmlActivity";
@@ -153,10 +153,10 @@ public class JsInterfaceUtils {
                     boolean statusBarTextColor = false;
                     int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                     try {
-                        isHideTitle = content.getBoolean("isHideTitle");
-                        statusBarTextColor = content.getBoolean("statusBarTextColor");
-                        isOpenLight = content.getBoolean("isOpenLight");
-                        orientation = content.getInt("orientation");
+                        isHideTitle = content.optBoolean("isHideTitle", isHideTitle);
+                        statusBarTextColor = content.optBoolean("statusBarTextColor", statusBarTextColor);
+                        isOpenLight = content.optBoolean("isOpenLight", isOpenLight);
+                        orientation = content.optInt("orientation", orientation);
                     } catch (Exception e) {
                     }
                     ARouter.getInstance().build("/ui/activity/web/AccompanyActivity").withString("web_url", content.getString("url")).withBoolean("isHideTitle", isHideTitle).withBoolean("statusBarTextColor", statusBarTextColor).withBoolean("isOpenLight", isOpenLight).withInt("orientation", orientation).navigation();
