@@ -1,5 +1,6 @@
 package com.galvinex.teacher.ui.homepage;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.common.im.ui.CreateGroupActivity;
@@ -44,5 +45,14 @@ public class HomePageActivityTest {
         driver.open("/teacher/ui/homepage/HomePageActivity");
         driver.tapText("去创建");
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof CreateGroupActivity);
+    }
+
+    /** A teacher with no rating sees 暂无评分 instead of an empty rating bar. */
+    @Test
+    public void noRatingShowsNoScore() {
+        Session.signIn("13800000005");
+        driver.open("/teacher/ui/homepage/HomePageActivity");
+        assertTrue(driver.find("tv_no_score").isShown());
+        assertFalse(driver.find("rating_bar").isShown());
     }
 }
