@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galvinex.teacher.R;
 import com.galvinex.teacher.launch.AppDriver;
 import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.teacher.launch.Session;
@@ -47,6 +51,24 @@ public class MineCourseActivityTest {
         String rows = new Gson().toJson(list().getData());
         assertEquals(2, list().getData().size());
         assertTrue(rows, rows.contains("长笛小组课"));
+    }
+
+    /** Lessons not started offer 调课, also on rows that showed ended lessons before. */
+    @Test
+    public void notStartedLessonsOfferRescheduling() {
+        Session.signIn(Session.TEACHER_PHONE);
+        driver.open("/teacher/ui/course/MineCourseActivity");
+        driver.tap("tv_time");
+        driver.type("year", "2026");
+        driver.type("month", "12");
+        driver.tap("tv_finish");
+        driver.tap("tv_course_status");
+        driver.tapText("已结束");
+        driver.tap("tv_course_status");
+        driver.tapText("未开始");
+        View button = ((RecyclerView) driver.find("recyclerView")).getChildAt(0).findViewById(R.id.tv_course_status_bt);
+        assertTrue(button.isShown());
+        assertEquals("调课", ((TextView) button).getText().toString());
     }
 
     /** A month with 11 lessons comes as a page of 10; reaching the end loads the 11th. */
