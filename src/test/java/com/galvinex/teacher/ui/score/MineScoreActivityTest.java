@@ -57,6 +57,17 @@ public class MineScoreActivityTest {
         assertTrue("the search holds on every tab", driver.describe().contains("暂无曲谱~"));
     }
 
+    /** After the screen is recreated, a search lists what it finds on the page shown. */
+    @Test
+    public void aSearchAfterTheScreenIsRecreatedListsItsSheets() {
+        signIn();
+        driver.open("/teacher/ui/score/MineScoreActivity").recreate();
+        driver.settle();
+        driver.type("search_edit", "卡农");
+        driver.tap("search_btn");
+        assertEquals(List.of("卡农"), shown());
+    }
+
     /** A sheet on sale taken down (after confirming) leaves the list and shows under 已下架. */
     @Test
     public void aSheetTakenDownMovesToOffSale() {
