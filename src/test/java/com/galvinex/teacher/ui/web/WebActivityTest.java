@@ -100,6 +100,10 @@ public class WebActivityTest {
         assertEquals(WebConstants.PIANO_ROOM, driver.current().getIntent().getStringExtra("web_url"));
         call(driver.current(), "back", "{}");
         assertEquals(web, driver.current());
+        // a page may give the orientation alone
+        call(web, "openWebView", "{\"url\":\"" + WebConstants.PIANO_ROOM + "\",\"orientation\":0}");
+        assertEquals(HtmlHorizontalScreenActivity.class, driver.current().getClass());
+        call(driver.current(), "back", "{}");
 
         String page = WebConstants.H5_HOST + "/#/accompany";
         call(web, "openAccompanyWebView", "{\"url\":\"" + page + "\"}");
