@@ -233,6 +233,9 @@ public class CourseCommentHasReplyFragment extends BaseMVPFragment<FragmentCours
                 }
             }
         } else {
+            if (pageNum != currentPage) {
+                return;
+            }
             if (mAdapter != null) {
                 if (bean.rows != null && bean.rows.size() > 0) {
                     // An empty later page ends loading. A non-empty page appends rows and marks
@@ -271,6 +274,9 @@ public class CourseCommentHasReplyFragment extends BaseMVPFragment<FragmentCours
         if (pageNum == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
+            if (pageNum != currentPage) {
+                return;
+            }
             if (mAdapter != null) {
                 // The counter is rolled back so a retry asks for the same page again.
                 currentPage--;

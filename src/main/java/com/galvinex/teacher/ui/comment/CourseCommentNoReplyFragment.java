@@ -223,6 +223,7 @@ public class CourseCommentNoReplyFragment extends BaseMVPFragment<FragmentCourse
                 }
             }
         } else {
+            if (curPage != currentPage) return;
             if (mAdapter != null) {
                 if (commentListBean.rows != null && commentListBean.rows.size() > 0) {
                     // On later pages the footer is released before the rows are appended. An empty
@@ -257,6 +258,7 @@ public class CourseCommentNoReplyFragment extends BaseMVPFragment<FragmentCourse
         if (curPage == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
+            if (curPage != currentPage) return;
             if (mAdapter != null) {
                 // Undoes the increment made by load-more, so a retry asks for the same page again.
                 currentPage--;

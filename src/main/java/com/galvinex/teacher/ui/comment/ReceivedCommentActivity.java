@@ -224,6 +224,7 @@ public class ReceivedCommentActivity extends BaseMVPActivity<ActivityReceivedCom
                 }
             }
         } else {
+            if (curPage != currentPage) return;
             if (mListAdapter != null) {
                 if (commentListBean.rows != null && commentListBean.rows.size() > 0) {
                     // On later pages the footer is released before the rows are appended. An empty
@@ -253,6 +254,7 @@ public class ReceivedCommentActivity extends BaseMVPActivity<ActivityReceivedCom
         if (curPage == 1) {
             viewBinding.refreshLayout.finishRefresh();
         } else {
+            if (curPage != currentPage) return;
             if (mListAdapter != null) {
                 // Undoes the increment made by load-more, so a retry asks for the same page again.
                 currentPage--;

@@ -218,6 +218,9 @@ public class PianoRoomCourseFragment
                     }
                 }
             } else {
+                if (page != currentPage) {
+                    return;
+                }
                 if (mAdapter != null) {
                     if (responseData.rows != null && responseData.rows.size() > 0) {
                         // Loading is marked complete even on a short page. The next load-more
@@ -254,6 +257,9 @@ public class PianoRoomCourseFragment
         if (page == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
+            if (page != currentPage) {
+                return;
+            }
             if (mAdapter != null) {
                 // 页码重置回请求失败的那个请求
                 currentPage -= 1;

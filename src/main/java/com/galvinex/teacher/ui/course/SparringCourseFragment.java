@@ -209,6 +209,9 @@ public class SparringCourseFragment extends BaseMVPFragment<FragmentSparringCour
                     }
                 }
             } else {
+                if (page != currentPage) {
+                    return;
+                }
                 if (mAdapter != null) {
                     if (sparringCourseBean.rows != null && sparringCourseBean.rows.size() > 0) {
                         mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -239,6 +242,9 @@ public class SparringCourseFragment extends BaseMVPFragment<FragmentSparringCour
         if (page == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
+            if (page != currentPage) {
+                return;
+            }
             if (mAdapter != null) {
                 // Rolls back the page increment from load-more so a retry asks for the same page
                 // again.

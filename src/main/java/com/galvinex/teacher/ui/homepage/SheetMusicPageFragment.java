@@ -265,6 +265,9 @@ public class SheetMusicPageFragment extends BaseMVPFragment<FragmentSheetMusicPa
                 }
             }
         } else {
+            if (page != currentPage) {
+                return;
+            }
             if (mAdapter != null) {
                 if (sheetMusicListBean.rows != null && sheetMusicListBean.rows.size() > 0) {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -307,6 +310,9 @@ public class SheetMusicPageFragment extends BaseMVPFragment<FragmentSheetMusicPa
             //noinspection ConstantConditions
             mViewBinding.refreshLayout.finishRefresh();
         } else {
+            if (page != currentPage) {
+                return;
+            }
             if (mAdapter != null) {
                 // Rolls the page counter back, so the next load-more asks for the same page again.
                 currentPage--;

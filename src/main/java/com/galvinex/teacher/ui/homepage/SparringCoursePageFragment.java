@@ -215,7 +215,7 @@ public class SparringCoursePageFragment extends BaseMVPFragment<FragmentSparring
             return;
         }
         if (data != null) {
-            // Type 1 replaces the list. Any other type appends to it.
+            // Type 1 replaces the list. Any other type appends to it while it is still currentPage.
             if (type == 1) {//刷新
                 mViewBinding.refreshLayout.finishRefresh();
                 if (mAdapter != null) {
@@ -230,6 +230,9 @@ public class SparringCoursePageFragment extends BaseMVPFragment<FragmentSparring
                     }
                 }
             } else {//加载更多
+                if (type != currentPage) {
+                    return;
+                }
                 if (mAdapter != null) {
                     if (data.rows != null && data.rows.size() > 0) {
                         mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -276,6 +279,9 @@ public class SparringCoursePageFragment extends BaseMVPFragment<FragmentSparring
         if (type == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
+            if (type != currentPage) {
+                return;
+            }
             if (mAdapter != null) {
                 // Undo the increment made by the load-more listener so a retry asks for the same
                 // page again. For example, a failed request for page 3 sets currentPage back to 2,

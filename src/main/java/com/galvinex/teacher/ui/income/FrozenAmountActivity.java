@@ -164,6 +164,9 @@ public class FrozenAmountActivity extends BaseMVPActivity<ActivityFrozenAmountLa
                     mIncomeAdapter.setNewInstance(userAccountBean.rows);
                 }
             } else {
+                if (pageIndex != currentPage) {
+                    return;
+                }
                 if (userAccountBean.rows != null && userAccountBean.rows.size() > 0) {
                     // The load-more state is finished before the rows are added; hasNext is then
                     // set from the size of this page.
@@ -185,6 +188,9 @@ public class FrozenAmountActivity extends BaseMVPActivity<ActivityFrozenAmountLa
         if (pageIndex == 1) {
             viewBinding.refreshLayout.finishRefresh();
         } else {
+            if (pageIndex != currentPage) {
+                return;
+            }
             if (null != mIncomeAdapter) {
                 // Undoes the increment made in onLoadMore, so retrying the failed load asks for
                 // the same page again.

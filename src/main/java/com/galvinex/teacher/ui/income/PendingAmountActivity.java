@@ -201,6 +201,9 @@ public class PendingAmountActivity extends
           mIncomeAdapter.setNewInstance(data.rows);
         }
       } else {
+        if (page != currentPage) {
+          return;
+        }
         if (data.rows != null && data.rows.size() > 0) {
           mIncomeAdapter.getLoadMoreModule().loadMoreComplete();
           mIncomeAdapter.addData(data.rows);
@@ -222,6 +225,9 @@ public class PendingAmountActivity extends
     if (page == 1) {
       viewBinding.refreshLayout.finishRefresh();
     } else {
+      if (page != currentPage) {
+        return;
+      }
       if (mIncomeAdapter != null) {
         // Undoes the increment made in onLoadMore, so a retry asks for the same page again.
         currentPage--;

@@ -222,7 +222,7 @@ public class WithdrawalRecordActivity extends BaseMVPActivity<ActivityWithdrawal
         currentFilterDate = date;
         // An empty status falls back to "WITHDRAWAL" rather than "ALL".
         currentWithdrawalFilterStatus = TextUtils.isEmpty(status) ? "WITHDRAWAL" : status;
-        // Any filter change starts again from page 1, so rows from different filters never mix.
+        // Any filter change starts again from page 1; a later page still on its way is dropped.
         currentPage = 1;
         viewBinding.tvDate.setText(currentFilterDate);
         queryList(true);
@@ -285,6 +285,9 @@ public class WithdrawalRecordActivity extends BaseMVPActivity<ActivityWithdrawal
                     withdrawalRecordAdapter.setNewInstance(data.rows);
                 }
             } else {
+                if (currentPage != this.currentPage) {
+                    return;
+                }
                 // A later page with no rows ends load-more for good.
                 if (data.rows != null && data.rows.size() > 0) {
                     withdrawalRecordAdapter.getLoadMoreModule().loadMoreComplete();
@@ -302,7 +305,7 @@ public class WithdrawalRecordActivity extends BaseMVPActivity<ActivityWithdrawal
         // A failed first page only stops the refresh spinner and keeps the old rows.
         if (currentPage == 1) {
             viewBinding.refreshLayout.finishRefresh();
-        } else if (withdrawalRecordAdapter != null) {
+        } else if (withdrawalRecordAdapter != null && currentPage == this.currentPage) {
             this.currentPage = this.currentPage - 1;
             withdrawalRecordAdapter.getLoadMoreModule().loadMoreFail();
         }

@@ -289,6 +289,9 @@ public class MineScoreFragment extends BaseMVPFragment<FragmentMineScoreBinding,
                     mineScoreAdapter.setNewInstance(data.rows);
                 }
             } else {
+                if (currentPage != this.currentPage) {
+                    return;
+                }
                 if (null != data.rows && data.rows.size() > 0) {
                     mineScoreAdapter.getLoadMoreModule().loadMoreComplete();
                     checkHasNext(data.rows.size());
@@ -315,6 +318,9 @@ public class MineScoreFragment extends BaseMVPFragment<FragmentMineScoreBinding,
         if (currentPage == 1) {
             mViewBinding.refreshLayout.finishRefresh();
         } else {
+            if (currentPage != this.currentPage) {
+                return;
+            }
             if (null != mineScoreAdapter) {
                 // Undoes the increment from onLoadMore so that a retry asks for the same page. For
                 // example, a failed page 3 sets the field back to 2, and the next load-more
