@@ -215,11 +215,12 @@ public class CourseCommentHasReplyFragment extends BaseMVPFragment<FragmentCours
         }
 
         if (null == bean) {
+            queryCourseCommentError(pageNum);
             return;
         }
 
         // Page 1 replaces the whole list, and an empty first page shows the empty view. A null
-        // bean leaves the refresh spinner running.
+        // bean is handled like a failed request.
         if (pageNum == 1) {
             mViewBinding.refreshLayout.finishRefresh();
             if (null != mAdapter) {

@@ -207,7 +207,10 @@ public class CourseCommentNoReplyFragment extends BaseMVPFragment<FragmentCourse
     public void queryCourseCommentSuccess(int curPage, CourseCommentListBean commentListBean) {
         // The response can arrive after the fragment has left its activity.
         if (isDetached()) return;
-        if (commentListBean == null) return;
+        if (commentListBean == null) {
+            queryCourseCommentError(curPage);
+            return;
+        }
         if (curPage == 1) {
             mViewBinding.refreshLayout.finishRefresh();
             if (mAdapter != null) {

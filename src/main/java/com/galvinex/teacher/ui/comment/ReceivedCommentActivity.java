@@ -208,7 +208,10 @@ public class ReceivedCommentActivity extends BaseMVPActivity<ActivityReceivedCom
     public void queryCommentSuccess(int curPage, ReceivedCommentListBean commentListBean) {
         // The response can arrive after the activity has started closing.
         if (isDestroyed() || isFinishing()) return;
-        if (commentListBean == null) return;
+        if (commentListBean == null) {
+            queryCommentError(curPage);
+            return;
+        }
         if (curPage == 1) {
             viewBinding.refreshLayout.finishRefresh();
             if (mListAdapter != null) {

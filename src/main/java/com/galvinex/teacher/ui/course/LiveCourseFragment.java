@@ -244,6 +244,8 @@ public class LiveCourseFragment extends BaseMVPFragment<FragmentLiveCourseLayout
                     }
                 }
             }
+        } else {
+            onGetCourseError(page);
         }
     }
 

@@ -207,6 +207,8 @@ public class MineLiveCourseFragment
 					mineLiveCourseAdapter.getLoadMoreModule().loadMoreEnd();
 				}
 			}
+		} else {
+			queryPageCourseGroupError(page);
 		}
 	}
 

@@ -157,6 +157,8 @@ public class MineVideoCourseFragment
                     mineVideoCourseAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
+        } else {
+            queryVideoCourseGroupError(page);
         }
     }
     

@@ -236,6 +236,8 @@ public class PianoRoomCourseFragment
                     }
                 }
             }
+        } else {
+            onGetCourseError(page);
         }
     }
 

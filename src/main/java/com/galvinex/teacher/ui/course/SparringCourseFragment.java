@@ -222,6 +222,8 @@ public class SparringCourseFragment extends BaseMVPFragment<FragmentSparringCour
                     }
                 }
             }
+        } else {
+            onGetCourseError(page);
         }
     }
 

@@ -211,6 +211,8 @@ public class VideoCourseFragment extends BaseMVPFragment<FragmentVideoCourseLayo
                     }
                 }
             }
+        } else {
+            onGetCourseError(page);
         }
     }
 

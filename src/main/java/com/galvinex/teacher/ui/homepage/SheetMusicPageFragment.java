@@ -247,6 +247,7 @@ public class SheetMusicPageFragment extends BaseMVPFragment<FragmentSheetMusicPa
             return;
         }
         if (sheetMusicListBean == null) {
+            getSheetMusicListError(page);
             return;
         }
         // Page 1 replaces the content: the refresh indicator stops, old rows are cleared, and the

@@ -243,6 +243,8 @@ public class SparringCoursePageFragment extends BaseMVPFragment<FragmentSparring
                     }
                 }
             }
+        } else {
+            onGetCourseError(type);
         }
     }
 

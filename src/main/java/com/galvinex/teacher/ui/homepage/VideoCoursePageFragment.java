@@ -165,6 +165,8 @@ public class VideoCoursePageFragment extends BaseMVPFragment<FragmentVideoCourse
                     mineVideoCourseAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
+        } else {
+            queryVideoCourseGroupError(type);
         }
     }
 

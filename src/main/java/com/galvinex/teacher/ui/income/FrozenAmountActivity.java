@@ -177,6 +177,8 @@ public class FrozenAmountActivity extends BaseMVPActivity<ActivityFrozenAmountLa
                     mIncomeAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
+        } else {
+            userAccountPageError(pageIndex);
         }
     }
 

@@ -297,6 +297,8 @@ public class WithdrawalRecordActivity extends BaseMVPActivity<ActivityWithdrawal
                     withdrawalRecordAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
+        } else {
+            withdrawalPageError(currentPage);
         }
     }
 

@@ -305,6 +305,8 @@ public class MineScoreFragment extends BaseMVPFragment<FragmentMineScoreBinding,
                     mineScoreAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
+        } else {
+            queryMusicListError(currentPage);
         }
 
 
