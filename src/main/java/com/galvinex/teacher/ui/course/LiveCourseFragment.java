@@ -376,11 +376,13 @@ public class LiveCourseFragment extends BaseMVPFragment<FragmentLiveCourseLayout
 
     /**
      * Pushed by MineCourseActivity. Index 0 is always the all-subjects entry with id 0, followed
-     * by the server list. data must not be null, since addAll throws on null.
+     * by the server list.
      */
     public void querySubjectItemSuccess(List<QuerySubjectBean> data) {
         subjectBeanList.clear();
         subjectBeanList.add(new QuerySubjectBean("全部声部", 0));
-        subjectBeanList.addAll(data);
+        if (data != null) {
+            subjectBeanList.addAll(data);
+        }
     }
 }

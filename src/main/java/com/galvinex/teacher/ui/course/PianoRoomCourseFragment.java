@@ -378,6 +378,8 @@ public class PianoRoomCourseFragment
         // subjectBeanList.
         subjectBeanList.clear();
         subjectBeanList.add(new QuerySubjectBean("全部声部", 0));
-        subjectBeanList.addAll(querySubjectBeanBeans);
+        if (querySubjectBeanBeans != null) {
+            subjectBeanList.addAll(querySubjectBeanBeans);
+        }
     }
 }

@@ -355,6 +355,8 @@ public class SparringCourseFragment extends BaseMVPFragment<FragmentSparringCour
         // their given order, matching the popup positions.
         subjectBeanList.clear();
         subjectBeanList.add(new QuerySubjectBean("全部声部", 0));
-        subjectBeanList.addAll(data);
+        if (data != null) {
+            subjectBeanList.addAll(data);
+        }
     }
 }

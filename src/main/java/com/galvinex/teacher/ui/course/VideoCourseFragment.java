@@ -286,6 +286,8 @@ public class VideoCourseFragment extends BaseMVPFragment<FragmentVideoCourseLayo
         // their given order, matching the popup positions.
         subjectBeanList.clear();
         subjectBeanList.add(new QuerySubjectBean("全部声部", 0));
-        subjectBeanList.addAll(data);
+        if (data != null) {
+            subjectBeanList.addAll(data);
+        }
     }
 }
