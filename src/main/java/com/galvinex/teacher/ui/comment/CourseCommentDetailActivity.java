@@ -179,4 +179,12 @@ public class CourseCommentDetailActivity extends BaseMVPActivity<ActivityCourseC
             presenter.submitSparringCourseComment(content, mCourseId, mCourseGroupId,studentId);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSetCommentDialog != null && mSetCommentDialog.isShowing()) {
+            mSetCommentDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -263,4 +263,12 @@ public class PianoRoomCourseDetailActivity
         mSetCommentDialog.showMethod(1);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSetCommentDialog != null && mSetCommentDialog.isShowing()) {
+            mSetCommentDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -401,9 +401,12 @@ public class SparringCourseDetailActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The reused dialog is unbound when the screen is destroyed, since it was created with
-        // this activity.
+        // The reused dialog is dismissed and unbound when the screen is destroyed, since it was
+        // created with this activity.
         if (mSetCommentDialog != null) {
+            if (mSetCommentDialog.isShowing()) {
+                mSetCommentDialog.dismiss();
+            }
             mSetCommentDialog.unbind();
         }
     }

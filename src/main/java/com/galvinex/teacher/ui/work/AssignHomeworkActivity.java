@@ -209,4 +209,12 @@ public class AssignHomeworkActivity extends BaseMVPActivity<ActivityAssignHomewo
         // Same full reload after a comment is posted.
         presenter.getCourseDetail(mCourseId, studentId);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSetCommentDialog != null && mSetCommentDialog.isShowing()) {
+            mSetCommentDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
