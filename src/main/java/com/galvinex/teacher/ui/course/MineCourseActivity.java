@@ -77,7 +77,8 @@ public class MineCourseActivity extends BaseMVPActivity<ActivityMineCourseLayout
                 // Every page selection asks the fragment to refresh. The cast requires each page
                 // to be a BaseMVPFragment.
                 changeTableLayoutBar(position);
-                ((BaseMVPFragment) mFragments.get(position)).refreshData();
+                Fragment shown = getSupportFragmentManager().findFragmentByTag("f" + position);
+                ((BaseMVPFragment) (shown != null ? shown : mFragments.get(position))).refreshData();
             }
         });
     }

@@ -84,7 +84,8 @@ public class HomeWorkActivity extends BaseMVPActivity<ActivityHomeworkBinding, H
 
                 // Switching pages reloads the selected fragment without the loading indicator. It
                 // uses that fragment's own current page and month filter.
-                HomeWorkFragment f = (HomeWorkFragment) fragments.get(position);
+                Fragment shown = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + position);
+                HomeWorkFragment f = (HomeWorkFragment) (shown != null ? shown : fragments.get(position));
                 if (f != null) {
                     f.queryCourse(false);
                 }
