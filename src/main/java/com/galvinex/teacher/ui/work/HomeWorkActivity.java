@@ -83,10 +83,11 @@ public class HomeWorkActivity extends BaseMVPActivity<ActivityHomeworkBinding, H
             public void onPageSelected(int position) {
 
                 // Switching pages reloads the selected fragment without the loading indicator. It
-                // uses that fragment's own current page and month filter.
+                // restarts from page 1 of that fragment's month filter.
                 Fragment shown = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + position);
                 HomeWorkFragment f = (HomeWorkFragment) (shown != null ? shown : fragments.get(position));
                 if (f != null) {
+                    f.currentPage = 1;
                     f.queryCourse(false);
                 }
             }

@@ -37,7 +37,7 @@ public class HomeWorkFragment extends BaseMVPFragment<FragmentHomeworkBinding, H
     private HomeworkAdapter homeworkAdapter;
     private String decorate = "";
     private boolean hasNext = true;
-    private int currentPage;
+    int currentPage;
     private String currentFilterDate;
     private TimePickerView pvTime;
     private Date currentSelectDate;
