@@ -379,7 +379,9 @@ public class PersonalSettingActivity extends BaseMVPActivity<ActivityPersonalSet
         if (resultCode == RESULT_OK) {
             if (requestCode == MODIFY_NICKNAME) {
                 String userName = data.getStringExtra("userName");
-                mySetDetailBean.username = userName;
+                if (mySetDetailBean != null) {
+                    mySetDetailBean.username = userName;
+                }
                 viewBinding.tvNickname.setText(userName);
             } else if (requestCode == MODIFY_PHONE) {
                 String newPhoneNum = data.getStringExtra("newPhoneNum");
