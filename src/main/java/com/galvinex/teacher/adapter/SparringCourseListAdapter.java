@@ -71,6 +71,11 @@ public class SparringCourseListAdapter extends BaseQuickAdapter<SparringCourseLi
             tvBt.setTextColor(getContext().getResources().getColor(R.color.color_2dc7aa));
             tvBt.setVisibility(View.GONE);
         }
+        if (TextUtils.equals("CANCEL", data.status)) {//已取消
+            tvStatusTip.setText("已取消");
+            tvStatusTip.setTextColor(getContext().getResources().getColor(R.color.color_999999));
+            tvBt.setVisibility(View.GONE);
+        }
     }
 
     /**
