@@ -55,14 +55,14 @@ public class FileUtils {
     }
 
     /** Deletes a file, or a folder with everything in it. */
-    public static void deleteFile1(File file) {
+    public static void deleteFile(File file) {
         if (file == null || !file.exists()) {
             return;
         }
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                deleteFile1(child);
+                deleteFile(child);
             }
         }
         file.delete();

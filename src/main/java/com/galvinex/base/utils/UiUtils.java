@@ -70,7 +70,7 @@ public class UiUtils {
     }
 
     /** The price of a video course, or "免费". */
-    public static String getVideoCoursePriceText2(String lessonPrice) {
+    public static String getVideoCoursePriceText(String lessonPrice) {
         return isFree(lessonPrice) ? "免费" : "￥" + formatPrice(lessonPrice);
     }
 

@@ -48,7 +48,7 @@ public class MineVideoCourseAdapter extends BaseQuickAdapter<VideoCourseListBean
 
         helper.setText(R.id.tv_title, item.lessonName);
         //价格
-        helper.setText(R.id.tv_price, UiUtils.getVideoCoursePriceText2(item.lessonPrice));
+        helper.setText(R.id.tv_price, UiUtils.getVideoCoursePriceText(item.lessonPrice));
         //单位
 
         helper.setText(R.id.tv_price_unit, String.format("/%d课时", item.lessonCount));

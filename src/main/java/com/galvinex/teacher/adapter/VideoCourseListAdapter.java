@@ -40,7 +40,7 @@ public class VideoCourseListAdapter extends BaseQuickAdapter<VideoCourseListBean
 
         TextView price = helper.getView(R.id.tv_price);
         // The price goes through a formatter rather than being shown raw.
-        price.setText(UiUtils.getVideoCoursePriceText2(item.lessonPrice));
+        price.setText(UiUtils.getVideoCoursePriceText(item.lessonPrice));
 
         TextView priceUnit = helper.getView(R.id.tv_price_unit);
         // Example: lessonCount 12 gives "/12课时". %d needs an integral value, or String.format

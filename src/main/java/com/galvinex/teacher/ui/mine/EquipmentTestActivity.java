@@ -365,7 +365,7 @@ public class EquipmentTestActivity extends BaseMVPActivity<ActivityEquipmentTest
         stopRecorder();
         stopPlaying();
         if (mAudioFile != null) {
-            FileUtils.deleteFile1(mAudioFile);
+            FileUtils.deleteFile(mAudioFile);
         }
     }
 
