@@ -527,8 +527,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
      * Adds remote audio inputs and local audio outputs to the caller's lists without clearing
      * them. Each cast relies on the stream's media type.
      */
-    public void getAudioStreams(List<RCRTCAudioInputStream> rcrtcVideoInputStreams,
-                                List<RCRTCAudioOutputStream> rcrtcVideoOutputStreams) {
+    public void getAudioStreams(List<RCRTCAudioInputStream> rcrtcAudioInputStreams,
+                                List<RCRTCAudioOutputStream> rcrtcAudioOutputStreams) {
         RCRTCRoom rcrtcRoom = LiveEventHelper.getInstance().getRtcRoom();
         if (rcrtcRoom == null) {
             return;
@@ -540,7 +540,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
             }
             for (RCRTCInputStream inputStream : r.getStreams()) {
                 if (inputStream.getMediaType() == RCRTCMediaType.AUDIO) {
-                    rcrtcVideoInputStreams.add((RCRTCAudioInputStream) inputStream);
+                    rcrtcAudioInputStreams.add((RCRTCAudioInputStream) inputStream);
                 }
             }
         }
@@ -548,7 +548,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
         List<RCRTCOutputStream> rcrtcDefaultOutputStreams = rcrtcRoom.getLocalUser().getStreams();
         for (RCRTCOutputStream outputStream : rcrtcDefaultOutputStreams) {
             if (outputStream.getMediaType() == RCRTCMediaType.AUDIO) {
-                rcrtcVideoOutputStreams.add((RCRTCAudioOutputStream) outputStream);
+                rcrtcAudioOutputStreams.add((RCRTCAudioOutputStream) outputStream);
             }
         }
     }
@@ -561,7 +561,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
      * 获取所有的流
      */
     public void getAllStreams(List<RCRTCVideoOutputStream> rcrtcDefaultOutputStreams, List<RCRTCVideoInputStream> rcrtcVideoInputStreams,
-                              List<RCRTCAudioInputStream> rcrtcVideoInputStreams1,
+                              List<RCRTCAudioInputStream> rcrtcAudioInputStreams,
                               List<RCRTCAudioOutputStream> rcrtcAudioOutputStreams) {
         RCRTCRoom rcrtcRoom = LiveEventHelper.getInstance().getRtcRoom();
         if (rcrtcRoom == null) {
@@ -576,13 +576,13 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
                 if (inputStream.getMediaType() == RCRTCMediaType.VIDEO) {
                     rcrtcVideoInputStreams.add((RCRTCVideoInputStream) inputStream);
                 } else if (inputStream.getMediaType() == RCRTCMediaType.AUDIO) {
-                    rcrtcVideoInputStreams1.add((RCRTCAudioInputStream) inputStream);
+                    rcrtcAudioInputStreams.add((RCRTCAudioInputStream) inputStream);
                 }
             }
         }
 
-        List<RCRTCOutputStream> rcrtcDefaultOutputStreams1 = rcrtcRoom.getLocalUser().getStreams();
-        for (RCRTCOutputStream outputStream : rcrtcDefaultOutputStreams1) {
+        List<RCRTCOutputStream> rcrtcLocalOutputStreams = rcrtcRoom.getLocalUser().getStreams();
+        for (RCRTCOutputStream outputStream : rcrtcLocalOutputStreams) {
             if (outputStream.getMediaType() == RCRTCMediaType.VIDEO) {
                 rcrtcDefaultOutputStreams.add((RCRTCVideoOutputStream) outputStream);
             } else if (outputStream.getMediaType() == RCRTCMediaType.AUDIO) {
