@@ -20,7 +20,7 @@ import java.util.List;
 public class EarningDoughnutListAdapter extends BaseRecyclerAdapter<EarningDoughnutListAdapter.ViewHolder> {
     private Context mContext;
 
-    List<EarningDoughnutChartBean.SeriesBean.DataBean> doughuntDataList = new ArrayList<>();
+    List<EarningDoughnutChartBean.SeriesBean.DataBean> dataList = new ArrayList<>();
     private double total;
     private List<String> color = new ArrayList<>();
 
@@ -37,7 +37,7 @@ public class EarningDoughnutListAdapter extends BaseRecyclerAdapter<EarningDough
 
     @Override
     public int getItemCount() {
-        return doughuntDataList.size();
+        return dataList.size();
     }
 
     public class ViewHolder extends BaseViewHolder {
@@ -55,7 +55,7 @@ public class EarningDoughnutListAdapter extends BaseRecyclerAdapter<EarningDough
 
         @Override
         protected void onBind(int position) {
-            EarningDoughnutChartBean.SeriesBean.DataBean data = doughuntDataList.get(position);
+            EarningDoughnutChartBean.SeriesBean.DataBean data = dataList.get(position);
 
             // A colour is set only when the list has one for this index. Otherwise a recycled icon
             // keeps its earlier colour. Color.parseColor throws IllegalArgumentException on a
@@ -76,7 +76,7 @@ public class EarningDoughnutListAdapter extends BaseRecyclerAdapter<EarningDough
         // total is unboxed here, so a null Double throws NullPointerException. The lists are kept
         // by reference, not copied.
         this.total = total;
-        this.doughuntDataList = data;
+        this.dataList = data;
         this.color = color;
         notifyDataSetChanged();
     }

@@ -21,7 +21,7 @@ import java.util.List;
 public class EarningStackedListAdapter extends BaseRecyclerAdapter<EarningStackedListAdapter.ViewHolder> {
     private Context mContext;
 
-    List<EarningDoughnutChartBean.SeriesBean.DataBean> doughuntDataList = new ArrayList<>();
+    List<EarningDoughnutChartBean.SeriesBean.DataBean> dataList = new ArrayList<>();
     private double total;
     private List<String> color = new ArrayList<>();
 
@@ -38,7 +38,7 @@ public class EarningStackedListAdapter extends BaseRecyclerAdapter<EarningStacke
 
     @Override
     public int getItemCount() {
-        return doughuntDataList.size();
+        return dataList.size();
     }
 
     public class ViewHolder extends BaseViewHolder {
@@ -58,7 +58,7 @@ public class EarningStackedListAdapter extends BaseRecyclerAdapter<EarningStacke
 
         @Override
         protected void onBind(int position) {
-            EarningDoughnutChartBean.SeriesBean.DataBean data = doughuntDataList.get(position);
+            EarningDoughnutChartBean.SeriesBean.DataBean data = dataList.get(position);
 
             // A colour is set only when one exists for this index. Otherwise a recycled holder
             // keeps the colour it had before.
@@ -85,7 +85,7 @@ public class EarningStackedListAdapter extends BaseRecyclerAdapter<EarningStacke
         // total is unboxed, so null throws NullPointerException. The data and colour lists are
         // kept by reference.
         this.total = total;
-        this.doughuntDataList = data;
+        this.dataList = data;
         this.color = color;
         notifyDataSetChanged();
     }

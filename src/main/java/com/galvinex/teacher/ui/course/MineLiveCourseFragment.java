@@ -97,10 +97,10 @@ public class MineLiveCourseFragment
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		mineLiveCourseAdapter = new MineLiveCourseAdapter(type);
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_mine_live_course, null);
-		TextView view1 = (TextView) view.findViewById(R.id.tv_create);
+		TextView tvCreate = (TextView) view.findViewById(R.id.tv_create);
 		TextView tvEmptyHint = (TextView) view.findViewById(R.id.tv_empty_hint);
 		tvEmptyHint.setText(getEmptyText());
-		view1.setOnClickListener(this);
+		tvCreate.setOnClickListener(this);
 		mineLiveCourseAdapter.setEmptyView(view);
 		recyclerView.setAdapter(mineLiveCourseAdapter);
 		mViewBinding.tvOpen.setOnClickListener(this);

@@ -220,9 +220,9 @@ public class FrozenAmountActivity extends BaseMVPActivity<ActivityFrozenAmountLa
             }).setLayoutRes(R.layout.pickerview_default_layout, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvSkip = (TextView) v.findViewById(R.id.tv_finish);
+                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                     TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    tvSkip.setOnClickListener(new View.OnClickListener() {
+                    tvFinish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Hands the picked date to the select listener before the picker

@@ -365,9 +365,9 @@ public class MineIncomeActivity
                     .setLayoutRes(R.layout.pickerview_options_default_layout, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView tastFinish = v.findViewById(R.id.tv_finish);
-                            TextView tastCancel = v.findViewById(R.id.tv_cancel);
-                            tastFinish.setOnClickListener(new View.OnClickListener() {
+                            TextView tvFinish = v.findViewById(R.id.tv_finish);
+                            TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                            tvFinish.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     mIncomeTypeSelector.returnData();
@@ -375,7 +375,7 @@ public class MineIncomeActivity
                                 }
                             });
 
-                            tastCancel.setOnClickListener(new View.OnClickListener() {
+                            tvCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     mIncomeTypeSelector.dismiss();
