@@ -24,8 +24,7 @@ public class HomePageAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        Fragment currentFragment = mFragments.get(position);
-        return currentFragment;
+        return mFragments.get(position);
     }
 
     @Override

@@ -281,8 +281,7 @@ public class WithdrawalActivity extends
    */
   private String getTwoDecimal(double num) {
     DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
-    String p = decimalFormat.format(num);
-    return p;
+    return decimalFormat.format(num);
   }
 
   @Override
