@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvinex.base.utils.GlideUtils;
 import com.galvinex.teacher.R;
 import com.galvinex.teacher.bean.PianoRoomCourseInfoBean;
+import com.galvinex.teacher.constants.CourseConstants;
 
 /**
  * Homework rows for one course. Whether the submit tip is visible is an adapter-wide flag, not a
@@ -50,7 +51,7 @@ public class PianoRoomCourseStudentListAdapter extends BaseQuickAdapter<PianoRoo
         // The tip text is set even while hidden, so it is right once the flag turns on. Only
         // submitHomework 1 counts as submitted. Then NOTREVIEW reads 未点评 and any other status
         // reads 已点评.
-        if(data.submitHomework==1){
+        if(data.submitHomework==CourseConstants.COURSE_HOMEWORK_STU_SUBMIT){
             if (TextUtils.equals(data.homeworkStatus, "NOTREVIEW")) {
                 tvSubmitTip.setText("未点评");
             }else{

@@ -21,6 +21,7 @@ import com.galvinex.teacher.contract.PianoRoomCourseDetailContract;
 import com.galvinex.teacher.databinding.ActivityPianoRoomDetailLayoutBinding;
 import com.galvinex.teacher.presenter.course.PianoRoomDetailPresenter;
 import com.galvinex.teacher.widgets.CourseSetCommentDialog;
+import com.galvinex.teacher.constants.CourseConstants;
 import com.daya.live_teaching.utils.helper.CourseEnterHelper;
 
 import io.rong.imkit.utils.helper.OpenChatHelper;
@@ -89,7 +90,7 @@ public class PianoRoomCourseDetailActivity
             }
             // decorateHomework is 0 when no homework has been set. Per-student homework cannot be
             // opened until it has.
-            if (mInfoBean.decorateHomework == 0) {
+            if (mInfoBean.decorateHomework == CourseConstants.COURSE_HOMEWORK_NO_SET) {
                 ToastUtil.getInstance().showShort("您还未布置作业");
                 return;
             }
@@ -201,7 +202,7 @@ public class PianoRoomCourseDetailActivity
         }
         // Only the value 1 counts as homework set here. Any other value shows the empty state and
         // the set button.
-        if (infoBean.decorateHomework == 1) {
+        if (infoBean.decorateHomework == CourseConstants.COURSE_HOMEWORK_SET) {
             viewBinding.tvHomeworkEmptyText.setVisibility(View.GONE);
             viewBinding.tvHomeworkContent.setVisibility(View.VISIBLE);
             viewBinding.tvHomeworkContent.setText(infoBean.content);

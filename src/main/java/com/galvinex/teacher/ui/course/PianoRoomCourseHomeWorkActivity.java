@@ -19,6 +19,7 @@ import com.galvinex.teacher.contract.PianoRoomCourseHomeworkContract;
 import com.galvinex.teacher.databinding.ActivityPianoCourseHomeworkLayoutBinding;
 import com.galvinex.teacher.presenter.homework.PianoRoomCourseHomeWorkPresenter;
 import com.galvinex.teacher.widgets.CourseSetCommentDialog;
+import com.galvinex.teacher.constants.CourseConstants;
 import com.galvinex.usercenter.helper.UserHelper;
 
 /**
@@ -110,7 +111,7 @@ public class PianoRoomCourseHomeWorkActivity
         }
         // A value of 1 means homework has been set. Its text is then shown and the set-homework
         // button is hidden.
-        if (infoBean.decorateHomework == 1) {
+        if (infoBean.decorateHomework == CourseConstants.COURSE_HOMEWORK_SET) {
             viewBinding.tvHomeworkEmptyText.setVisibility(View.GONE);
             //设置文字
             viewBinding.tvHomeworkContent.setVisibility(View.VISIBLE);
@@ -131,7 +132,7 @@ public class PianoRoomCourseHomeWorkActivity
         }
         // Old thumbnails are removed before adding, so a refresh on every resume does not
         // duplicate them.
-        if (infoBean.submitHomework == 1) {
+        if (infoBean.submitHomework == CourseConstants.COURSE_HOMEWORK_STU_SUBMIT) {
             viewBinding.tvHomeworkVideoEmptyText.setVisibility(View.GONE);
             viewBinding.llHomeworkVideoContent.removeAllViews();
             addVideoThumbnailView(infoBean.studentAttachments);

@@ -18,6 +18,7 @@ import com.galvinex.teacher.contract.SparringCourseDetailContract;
 import com.galvinex.teacher.databinding.ActivitySparringCourseDetailLayoutBinding;
 import com.galvinex.teacher.presenter.course.SparringCourseDetailPresenter;
 import com.galvinex.teacher.widgets.CourseSetCommentDialog;
+import com.galvinex.teacher.constants.CourseConstants;
 import com.galvinex.usercenter.helper.UserHelper;
 import com.daya.live_teaching.utils.helper.CourseEnterHelper;
 
@@ -169,9 +170,9 @@ public class SparringCourseDetailActivity
         }
         // submitHomework 1 means the student has submitted; homeworkExpire 0 means the video can
         // still be viewed.
-        if (bean.submitHomework == 1) {
+        if (bean.submitHomework == CourseConstants.COURSE_HOMEWORK_STU_SUBMIT) {
             //学生已提交
-            if (bean.homeworkExpire == 0) {
+            if (bean.homeworkExpire == CourseConstants.COURSE_HOMEWORK_NOT_OVERDUE) {
                 //未过期
                 viewBinding.tvHomeworkVideoEmptyText.setVisibility(View.GONE);
                 // refresh() runs on every onResume, so old thumbnails are cleared first or each
@@ -231,7 +232,7 @@ public class SparringCourseDetailActivity
         }
         // decorateHomework 1 means homework has been set; the set button is then hidden so it
         // cannot be set again from here.
-        if (bean.decorateHomework == 1) {
+        if (bean.decorateHomework == CourseConstants.COURSE_HOMEWORK_SET) {
             viewBinding.tvHomeworkEmptyText.setVisibility(View.GONE);
             viewBinding.tvHomeworkContent.setVisibility(View.VISIBLE);
             viewBinding.tvHomeworkContent.setText(bean.content);
@@ -299,11 +300,11 @@ public class SparringCourseDetailActivity
             if (mInfoBean != null && TextUtils.equals(mInfoBean.courseStatus, "COMPLETE")) {
                 // A homework comment also needs homework set (decorateHomework 1) and a student
                 // submission (submitHomework 1), checked in that order.
-                if (mInfoBean.decorateHomework != 1) {
+                if (mInfoBean.decorateHomework != CourseConstants.COURSE_HOMEWORK_SET) {
                     ToastUtil.getInstance().show(this, "您还未布置作业");
                     return;
                 }
-                if (mInfoBean.submitHomework != 1) {
+                if (mInfoBean.submitHomework != CourseConstants.COURSE_HOMEWORK_STU_SUBMIT) {
                     ToastUtil.getInstance().show(this, "尚未收到学生作业哦～");
                     return;
                 }

@@ -18,6 +18,7 @@ import com.galvinex.teacher.constants.AssignHomeworkContract;
 import com.galvinex.teacher.databinding.ActivityAssignHomeworkBinding;
 import com.galvinex.teacher.presenter.homework.AssignHomeworkPresenter;
 import com.galvinex.teacher.widgets.CourseSetCommentDialog;
+import com.galvinex.teacher.constants.CourseConstants;
 
 /**
  * 教师端指派作业
@@ -116,7 +117,7 @@ public class AssignHomeworkActivity extends BaseMVPActivity<ActivityAssignHomewo
         }
         // Once homework is set, its content is shown and the assign button is hidden, so this
         // screen never assigns a second time.
-        if (data.decorateHomework == 1) {
+        if (data.decorateHomework == CourseConstants.COURSE_HOMEWORK_SET) {
             viewBinding.tvHomeworkEmptyText.setVisibility(View.GONE);
             viewBinding.tvHomeworkContent.setVisibility(View.VISIBLE);
             viewBinding.tvHomeworkContent.setText(data.content);
@@ -129,7 +130,7 @@ public class AssignHomeworkActivity extends BaseMVPActivity<ActivityAssignHomewo
         // Videos appear only when submitted and not expired. An expired submission falls to the
         // else branch and shows the expired message. The old thumbnails are removed first, because
         // every refresh rebuilds this row.
-        if (data.submitHomework == 1 && data.homeworkExpire == 0) {
+        if (data.submitHomework == CourseConstants.COURSE_HOMEWORK_STU_SUBMIT && data.homeworkExpire == CourseConstants.COURSE_HOMEWORK_NOT_OVERDUE) {
             viewBinding.tvHomeworkVideoEmptyText.setVisibility(View.GONE);
             viewBinding.llHomeworkVideoContent.removeAllViews();
             viewBinding.homeWordVideoView.setVisibility(View.VISIBLE);
@@ -137,13 +138,13 @@ public class AssignHomeworkActivity extends BaseMVPActivity<ActivityAssignHomewo
         } else {
             // The video section stays visible after homework is assigned, even with nothing
             // submitted, so the empty or expired text can show.
-            if (data.decorateHomework == 1) {
+            if (data.decorateHomework == CourseConstants.COURSE_HOMEWORK_SET) {
                 viewBinding.homeWordVideoView.setVisibility(View.VISIBLE);
             } else {
                 viewBinding.homeWordVideoView.setVisibility(View.GONE);
             }
             viewBinding.tvHomeworkVideoEmptyText.setVisibility(View.VISIBLE);
-            if (data.homeworkExpire == 1) {
+            if (data.homeworkExpire == CourseConstants.COURSE_HOMEWORK_OVERDUE) {
                 viewBinding.tvHomeworkVideoEmptyText.setText("作业已过期无法查看！");
             } else {
                 viewBinding.tvHomeworkVideoEmptyText.setText("学员尚未上传作业视频");
@@ -159,7 +160,7 @@ public class AssignHomeworkActivity extends BaseMVPActivity<ActivityAssignHomewo
             viewBinding.tvHomeworkCommentContent.setVisibility(View.VISIBLE);
             viewBinding.tvHomeworkCommentContent.setText(data.teacherReplied);
         } else {
-            if (data.submitHomework == 1) {
+            if (data.submitHomework == CourseConstants.COURSE_HOMEWORK_STU_SUBMIT) {
                 viewBinding.commentView.setVisibility(View.VISIBLE);
             } else {
                 viewBinding.commentView.setVisibility(View.GONE);
