@@ -20,7 +20,7 @@ public class CourseStatusFilterAdapter extends BaseQuickAdapter<CourseFilterStat
     @Override
     protected void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, CourseFilterStatusBean item) {
         holder.setText(R.id.tv_title,item.showText);
-        TextView titleTv = (TextView) holder.getView(R.id.tv_title);
+        TextView titleTv = holder.getView(R.id.tv_title);
         // This compares the layout position, not the item. The highlight follows the row index
         // even if the data changes.
         if (holder.getLayoutPosition() == selectPosition) {

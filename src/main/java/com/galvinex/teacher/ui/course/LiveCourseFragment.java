@@ -293,8 +293,8 @@ public class LiveCourseFragment extends BaseMVPFragment<FragmentLiveCourseLayout
             }).setLayoutRes(R.layout.pickerview_default_layout, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                    TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    TextView tvCancel = v.findViewById(R.id.tv_cancel);
                     tvFinish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -93,12 +93,12 @@ public class MineLiveCourseFragment
 	@Override
 	protected void initView(View rootView) {
 		type = getArguments().getString("type");
-		RecyclerView recyclerView = (RecyclerView) mViewBinding.recyclerView;
+		RecyclerView recyclerView = mViewBinding.recyclerView;
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		mineLiveCourseAdapter = new MineLiveCourseAdapter(type);
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_mine_live_course, null);
-		TextView tvCreate = (TextView) view.findViewById(R.id.tv_create);
-		TextView tvEmptyHint = (TextView) view.findViewById(R.id.tv_empty_hint);
+		TextView tvCreate = view.findViewById(R.id.tv_create);
+		TextView tvEmptyHint = view.findViewById(R.id.tv_empty_hint);
 		tvEmptyHint.setText(getEmptyText());
 		tvCreate.setOnClickListener(this);
 		mineLiveCourseAdapter.setEmptyView(view);

@@ -90,8 +90,8 @@ public class MineVideoCourseActivity
 		viewBinding.toolbarInclude.tvRightText.setVisibility(View.VISIBLE);
 		viewBinding.toolbarInclude.tvRightText.setText("创建课程");
 		viewBinding.toolbarInclude.tvRightText.setOnClickListener(this);
-		tabLayout = (TabLayout) viewBinding.tablayout;
-		viewPager = (ViewPager) viewBinding.viewpager;
+		tabLayout = viewBinding.tablayout;
+		viewPager = viewBinding.viewpager;
 		viewPager.setCurrentItem(0);
 	}
 

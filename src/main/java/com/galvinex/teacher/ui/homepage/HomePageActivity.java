@@ -220,7 +220,7 @@ public class HomePageActivity extends BaseMVPActivity<ActivityHomePageLayoutBind
         tab.setCustomView(R.layout.view_homepage_tab_layout);
         View customView = tab.getCustomView();
         if (customView != null) {
-            TextView tv_text = (TextView) customView.findViewById(R.id.tv_text);
+            TextView tv_text = customView.findViewById(R.id.tv_text);
             tv_text.setText(title);
         }
         return tab;

@@ -207,8 +207,8 @@ public class SheetMusicPageFragment extends BaseMVPFragment<FragmentSheetMusicPa
         })
                 .setLayoutRes(R.layout.pickerview_address_layout, view -> {
                     //自定义布局中的控件初始化及事件处理
-                    final TextView tvFinish = (TextView) view.findViewById(R.id.tv_finish);
-                    final TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+                    final TextView tvFinish = view.findViewById(R.id.tv_finish);
+                    final TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
                     tvFinish.setOnClickListener(v -> {
                         // returnData passes the current selection to the select listener above

@@ -349,12 +349,12 @@ public class EarningStatisticsActivity
                         new CustomListener() {
                             @Override
                             public void customLayout(final View v) {
-                                TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                                RadioGroup radioGroup = (RadioGroup) v.findViewById(R.id.radiogroup);
-                                RadioButton rbMonth = (RadioButton) v.findViewById(R.id.rb_month);
-                                RadioButton rbYear = (RadioButton) v.findViewById(R.id.rb_year);
-                                month = (WheelView) v.findViewById(R.id.month);
+                                TextView tvFinish = v.findViewById(R.id.tv_finish);
+                                TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                                RadioGroup radioGroup = v.findViewById(R.id.radiogroup);
+                                RadioButton rbMonth = v.findViewById(R.id.rb_month);
+                                RadioButton rbYear = v.findViewById(R.id.rb_year);
+                                month = v.findViewById(R.id.month);
                                 tvFinish.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -262,8 +262,8 @@ public class PendingAmountActivity extends
       pvTime = timePickerBuilder.setLayoutRes(R.layout.pickerview_default_layout, new CustomListener() {
         @Override
         public void customLayout(View v) {
-          final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-          TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+          final TextView tvFinish = v.findViewById(R.id.tv_finish);
+          TextView tvCancel = v.findViewById(R.id.tv_cancel);
           tvFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -317,8 +317,8 @@ public class PendingAmountActivity extends
           .setLayoutRes(R.layout.pickerview_options_default_layout, new CustomListener() {
             @Override
             public void customLayout(View v) {
-              final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-              TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+              final TextView tvFinish = v.findViewById(R.id.tv_finish);
+              TextView tvCancel = v.findViewById(R.id.tv_cancel);
               tvFinish.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

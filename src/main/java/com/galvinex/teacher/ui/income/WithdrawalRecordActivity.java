@@ -177,8 +177,8 @@ public class WithdrawalRecordActivity extends BaseMVPActivity<ActivityWithdrawal
 
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                     tvFinish.setOnClickListener(new View.OnClickListener() {
 
                         @Override

@@ -445,10 +445,10 @@ public class MineFragment extends BaseMVPFragment<FragmentMineLayoutBinding, Min
                 // settings page and then closes; cancel only closes.
                 DialogUtil.showInCenter(getChildFragmentManager(), R.layout.common_popu_stu, ((holder, dialog) -> {
 
-                    TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-                    TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-                    TextView btn_cancel = (TextView) holder.getView(R.id.btn_cancel);
-                    TextView btn_commit = (TextView) holder.getView(R.id.btn_commit);
+                    TextView tv_title = holder.getView(R.id.tv_title);
+                    TextView tv_content = holder.getView(R.id.tv_content);
+                    TextView btn_cancel = holder.getView(R.id.btn_cancel);
+                    TextView btn_commit = holder.getView(R.id.btn_commit);
                     tv_title.setText(title);
                     tv_content.setText(getResources().getString(R.string.equipment_testing_hint));
                     btn_cancel.setOnClickListener(v -> dialog.dismiss());

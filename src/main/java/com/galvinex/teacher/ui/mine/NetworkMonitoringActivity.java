@@ -400,10 +400,10 @@ public class NetworkMonitoringActivity extends BaseMVPActivity<ActivityNetworkMo
         DialogUtil.showInCenter(getSupportFragmentManager(), R.layout.network_popu, new DialogUtil.ShowListener() {
             @Override
             public void onShow(ViewHolder holder, BaseDialog dialog) {
-                TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-                TextView tvContent = (TextView) holder.getView(R.id.tv_content);
-                TextView btnCancel = (TextView) holder.getView(R.id.btn_cancel);
-                TextView btnCommit = (TextView) holder.getView(R.id.btn_commit);
+                TextView tvTitle = holder.getView(R.id.tv_title);
+                TextView tvContent = holder.getView(R.id.tv_content);
+                TextView btnCancel = holder.getView(R.id.btn_cancel);
+                TextView btnCommit = holder.getView(R.id.btn_commit);
                 tvTitle.setText(title);
                 // Only the good result uses the dark title color and centered content. Every other
                 // title is shown in the alert color.

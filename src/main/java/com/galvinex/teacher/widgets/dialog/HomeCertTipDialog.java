@@ -39,20 +39,20 @@ public class HomeCertTipDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_home_cert_tip_layout);
-        mProgress = (ProgressBar) findViewById(R.id.progress);
-        mCsContent = (ConstraintLayout) findViewById(R.id.cs_content);
-        mIvEducationCertStatus = (ImageView) findViewById(R.id.iv_education_cert_status);
-        mTvEducationCertStatus = (TextView) findViewById(R.id.tv_education_cert_status);
-        mIvTeachersCertStatus = (ImageView) findViewById(R.id.iv_teachers_cert_status);
-        mTvTeachersCertStatus = (TextView) findViewById(R.id.tv_teachers_cert_status);
-        mTvProgress = (TextView) findViewById(R.id.tv_progress);
+        mProgress = findViewById(R.id.progress);
+        mCsContent = findViewById(R.id.cs_content);
+        mIvEducationCertStatus = findViewById(R.id.iv_education_cert_status);
+        mTvEducationCertStatus = findViewById(R.id.tv_education_cert_status);
+        mIvTeachersCertStatus = findViewById(R.id.iv_teachers_cert_status);
+        mTvTeachersCertStatus = findViewById(R.id.tv_teachers_cert_status);
+        mTvProgress = findViewById(R.id.tv_progress);
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        mTvGoCert = (TextView) findViewById(R.id.tv_go_cert);
+        mTvGoCert = findViewById(R.id.tv_go_cert);
         mTvGoCert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,9 +64,9 @@ public class LiveBeautyOptionsDialog extends Dialog implements LiveBeautyOptions
         layoutParams.horizontalMargin = 0;
         layoutParams.verticalMargin = 0;
         window.setAttributes(layoutParams);
-        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        mTabLayout = findViewById(R.id.tab_layout);
         mViewPager = findViewById(R.id.viewPager);
-        mSeekBar = (SeekBar) findViewById(R.id.seek_bar);
+        mSeekBar = findViewById(R.id.seek_bar);
         findViewById(R.id.tv_reset).setOnClickListener(this);
         TabLayoutMediator mediator = new TabLayoutMediator(mTabLayout, mViewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override

@@ -76,8 +76,8 @@ public class LiveMicManagerDialog extends Dialog implements View.OnClickListener
         lp.horizontalMargin = 0f;
         lp.verticalMargin = 0f;
         window.setAttributes(lp);
-        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        mViewPager = (ViewPager2) findViewById(R.id.viewPager);
+        mTabLayout = findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.viewPager);
         TabLayoutMediator mediator = new TabLayoutMediator(mTabLayout, mViewPager,
                 new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
@@ -172,7 +172,7 @@ public class LiveMicManagerDialog extends Dialog implements View.OnClickListener
     private TabLayout.Tab createTab(TabLayout.Tab tab, String title) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.view_live_beauty_tab_layout, null);
-        TextView textView = (TextView) view.findViewById(R.id.tv_text);
+        TextView textView = view.findViewById(R.id.tv_text);
         textView.setTextColor(getContext().getResources().getColor(R.color.color_666666));
         textView.setText(title);
         tab.setCustomView(view);

@@ -39,7 +39,7 @@ public class LivePlaybackDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_live_play_back_layout);
-        RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = this.findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         // Spacing values are given in dp and converted to pixels for the current screen density.
         recyclerView.addItemDecoration(new VideoCourseListItemDecoration(0, SizeUtils.dp2px(9), 0,
