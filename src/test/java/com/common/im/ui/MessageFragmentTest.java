@@ -33,7 +33,7 @@ import java.util.Map;
 import io.rong.imkit.conversation.ConversationActivity;
 import io.rong.imkit.manager.UnReadMessageManager;
 
-/** J53: the message tab over the chat connection, with the unread badge (J04) it feeds. */
+/** The message tab over the chat connection, with the unread badge it feeds. */
 @RunWith(AppTestRunner.class)
 public class MessageFragmentTest {
     private final int[] badge = {-1};

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N1: the SDKs start when the app starts for a user who agreed earlier, and not before consent. */
+/** The SDKs start when the app starts for a user who agreed earlier, and not before consent. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseApplicationTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** N4: a usage event is recorded with the signed-in user's id. */
+/** A usage event is recorded with the signed-in user's id. */
 @RunWith(RobolectricTestRunner.class)
 public class EventHelperTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N2/N3: a tapped notification reaches the push receivers the manifest declares, and the screen they open reads its memo. */
+/** A tapped notification reaches the push receivers the manifest declares, and the screen they open reads its memo. */
 @RunWith(RobolectricTestRunner.class)
 public class PushClickTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J03: sign in against the backend stand-in; a signed-in start goes straight home. */
+/** Sign in against the backend stand-in; a signed-in start goes straight home. */
 @RunWith(AppTestRunner.class)
 public class LoginActivityTest {
     private static final String PHONE = "13800000001";

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** J09: the home tab's scan icon; the scanner reads the QR code held in front of the camera. */
+/** The home tab's scan icon; the scanner reads the QR code held in front of the camera. */
 @RunWith(AppTestRunner.class)
 public class ScanActivityTest {
     @Rule

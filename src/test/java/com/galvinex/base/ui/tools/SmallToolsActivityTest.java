@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.time.Duration;
 
-/** J06: the home menu's 节拍器. */
+/** The home menu's 节拍器. */
 @RunWith(AppTestRunner.class)
 public class SmallToolsActivityTest {
     private final AppDriver driver = new AppDriver();

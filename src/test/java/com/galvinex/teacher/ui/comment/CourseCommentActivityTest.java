@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 
 import java.util.Map;
 
-/** J17: after-class comments: a lesson found by name gets the teacher's comment and moves to the replied tab. */
+/** After-class comments: a lesson found by name gets the teacher's comment and moves to the replied tab. */
 @RunWith(AppTestRunner.class)
 public class CourseCommentActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -13,7 +13,7 @@ import com.galvinex.teacher.launch.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J18: the comments students left this month, narrowed by a name. */
+/** The comments students left this month, narrowed by a name. */
 @RunWith(AppTestRunner.class)
 public class ReceivedCommentActivityTest {
     private final AppDriver driver = new AppDriver();

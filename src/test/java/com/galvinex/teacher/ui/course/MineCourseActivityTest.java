@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J12: my courses, its tabs, their month, status and subject filters, and paging by 10. */
+/** My courses, its tabs, their month, status and subject filters, and paging by 10. */
 @RunWith(AppTestRunner.class)
 public class MineCourseActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the teacher's live course groups, a tab a status, paged, each opening its web page. */
+/** The teacher's live course groups, a tab a status, paged, each opening its web page. */
 @RunWith(AppTestRunner.class)
 public class MineLiveCourseActivityTest {
     private final AppDriver driver = new AppDriver();

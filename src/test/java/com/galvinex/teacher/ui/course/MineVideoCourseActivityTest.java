@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the teacher's video courses, a tab an audit status. */
+/** The teacher's video courses, a tab an audit status. */
 @RunWith(AppTestRunner.class)
 public class MineVideoCourseActivityTest {
     private final AppDriver driver = new AppDriver();

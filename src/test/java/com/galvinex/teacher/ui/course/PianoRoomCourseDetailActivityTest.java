@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J14: a piano-room class lesson: its students, the class homework, and each student's homework. */
+/** A piano-room class lesson: its students, the class homework, and each student's homework. */
 @RunWith(AppTestRunner.class)
 public class PianoRoomCourseDetailActivityTest {
     private final AppDriver driver = new AppDriver();

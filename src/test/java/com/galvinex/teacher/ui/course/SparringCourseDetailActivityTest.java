@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J13: a sparring lesson's detail, opened by its route, shows the lesson the server has. */
+/** A sparring lesson's detail, opened by its route, shows the lesson the server has. */
 @RunWith(AppTestRunner.class)
 public class SparringCourseDetailActivityTest {
     private final AppDriver driver = new AppDriver();
@@ -45,7 +45,7 @@ public class SparringCourseDetailActivityTest {
         assertTrue(shown, shown.contains("2026-12-19 17:00~17:25"));
     }
 
-    /** J13: the student's homework video plays from the server's file. */
+    /** The student's homework video plays from the server's file. */
     @Test
     public void playsTheStudentsHomeworkVideo() throws Exception {
         Session.signIn(Session.TEACHER_PHONE);
@@ -60,7 +60,7 @@ public class SparringCourseDetailActivityTest {
         }
     }
 
-    /** J13: a lesson in progress offers its room, and entering joins it (chat connected with the user's token). */
+    /** A lesson in progress offers its room, and entering joins it (chat connected with the user's token). */
     @Test
     public void entersTheRoomOfALessonInProgress() {
         Session.signIn(Session.TEACHER_PHONE);

@@ -12,7 +12,7 @@ import com.galvinex.teacher.ui.minestyle.MineStylePageActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J46: the teacher's public homepage: header, style, fans groups and a tab a kind of course. */
+/** The teacher's public homepage: header, style, fans groups and a tab a kind of course. */
 @RunWith(AppTestRunner.class)
 public class HomePageActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -9,7 +9,7 @@ import com.galvinex.teacher.launch.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J26: the frozen amount, opened from my income, lists the settlement still frozen in the picked month. */
+/** The frozen amount, opened from my income, lists the settlement still frozen in the picked month. */
 @RunWith(AppTestRunner.class)
 public class FrozenAmountActivityTest {
     private final AppDriver driver = new AppDriver();

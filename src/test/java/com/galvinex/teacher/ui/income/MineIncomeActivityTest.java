@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** J25: my income shows the balances, and the recorded income of the picked month and type, a page at a time. */
+/** My income shows the balances, and the recorded income of the picked month and type, a page at a time. */
 @RunWith(AppTestRunner.class)
 public class MineIncomeActivityTest {
     private final AppDriver driver = new AppDriver();

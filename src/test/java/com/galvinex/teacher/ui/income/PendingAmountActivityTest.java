@@ -10,7 +10,7 @@ import com.galvinex.teacher.launch.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J27: the amount waiting to be credited, opened from my income, lists that month's income of the picked type. */
+/** The amount waiting to be credited, opened from my income, lists that month's income of the picked type. */
 @RunWith(AppTestRunner.class)
 public class PendingAmountActivityTest {
     private final AppDriver driver = new AppDriver();

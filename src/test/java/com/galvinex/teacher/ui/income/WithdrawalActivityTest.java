@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J28: settling income within the balance is stored as a settlement under review and lowers the
+ * Settling income within the balance is stored as a settlement under review and lowers the
  * balance; the server refuses more than the balance; an unsigned agreement is signed first.
  */
 @RunWith(AppTestRunner.class)

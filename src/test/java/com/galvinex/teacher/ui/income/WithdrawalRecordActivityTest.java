@@ -10,7 +10,7 @@ import com.galvinex.teacher.launch.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J29: settlement records, opened from the settle screen, list the picked month's settlements of the picked status. */
+/** Settlement records, opened from the settle screen, list the picked month's settlements of the picked status. */
 @RunWith(AppTestRunner.class)
 public class WithdrawalRecordActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J23: a room created with a title, content, cover and duration is stored and opened. */
+/** A room created with a title, content, cover and duration is stored and opened. */
 @RunWith(AppTestRunner.class)
 public class CreateLiveActivityTest {
     private final AppDriver driver = new AppDriver();

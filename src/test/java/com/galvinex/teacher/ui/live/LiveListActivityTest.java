@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J22: the teacher's rooms by tab, and the recording of an ended one. */
+/** The teacher's rooms by tab, and the recording of an ended one. */
 @RunWith(AppTestRunner.class)
 public class LiveListActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** J24: the host starts a live room, talks in it, takes a student on the mic and ends it. */
+/** The host starts a live room, talks in it, takes a student on the mic and ends it. */
 @RunWith(AppTestRunner.class)
 public class TeacherLiveRoomActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 
 import java.util.Map;
 
-/** J11: the timetable tab: a day's courses with the days that have courses marked, and rescheduling. */
+/** The timetable tab: a day's courses with the days that have courses marked, and rescheduling. */
 @RunWith(AppTestRunner.class)
 public class CourseTableFragmentTest {
     private final AppDriver driver = new AppDriver();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J04 and J52: the signed-in teacher's main screen: five tabs and the unread badge of the seed chats. */
+/** The signed-in teacher's main screen: five tabs and the unread badge of the seed chats. */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
     private final AppDriver driver = new AppDriver();
@@ -60,7 +60,7 @@ public class MainActivityTest {
         assertEquals(String.valueOf(unread), main.getViewBinding().tvMsgCount.getText().toString());
     }
 
-    /** J52: the mall tab opens the mall page with the token, and its back button and the back key go back in the page first. */
+    /** The mall tab opens the mall page with the token, and its back button and the back key go back in the page first. */
     @Test
     public void mallTabOpensTheMallAndBackGoesBackInThePage() {
         Session.signIn(Session.TEACHER_PHONE);
@@ -88,7 +88,7 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
     }
 
-    /** J04: a start with select_position opens that tab, styled as selected; a push memo that is no route leaves it. */
+    /** A start with select_position opens that tab, styled as selected; a push memo that is no route leaves it. */
     @Test
     public void startPositionSelectsTheTabAndABadMemoLeavesIt() {
         Session.signIn(Session.TEACHER_PHONE);

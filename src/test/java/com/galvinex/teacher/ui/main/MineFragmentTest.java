@@ -19,7 +19,7 @@ import com.galvinex.teacher.ui.web.WebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J35: the mine tab shows the signed-in teacher and each of its entries opens its screen or page. */
+/** The mine tab shows the signed-in teacher and each of its entries opens its screen or page. */
 @RunWith(AppTestRunner.class)
 public class MineFragmentTest {
     private final AppDriver driver = new AppDriver();

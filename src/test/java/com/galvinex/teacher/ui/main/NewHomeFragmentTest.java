@@ -24,14 +24,14 @@ import org.junit.runner.RunWith;
 
 import java.util.Map;
 
-/** J05–J08: the home tab of the signed-in teacher. */
+/** The home tab of the signed-in teacher. */
 @RunWith(AppTestRunner.class)
 public class NewHomeFragmentTest {
     /** The seed's second teacher: an award waiting, and the subject choice these tests change. */
     private static final String SECOND_TEACHER = "13800000061";
     private final AppDriver driver = new AppDriver();
 
-    /** J05: greeting, badges earned, the unread dot, the banner's item; the badge strip explains the badges; the banner opens its link. */
+    /** Greeting, badges earned, the unread dot, the banner's item; the badge strip explains the badges; the banner opens its link. */
     @Test
     public void dashboardShowsTheTeacher() {
         Session.signIn(Session.TEACHER_PHONE);
@@ -49,7 +49,7 @@ public class NewHomeFragmentTest {
         assertEquals("http://localhost:8089/#/activity/winter", driver.current().getIntent().getStringExtra("web_url"));
     }
 
-    /** J05: the award dialog shows once, not again when home comes back. */
+    /** The award dialog shows once, not again when home comes back. */
     @Test
     public void awardDialogShowsOnlyOnce() {
         Session.signIn(SECOND_TEACHER);
@@ -62,7 +62,7 @@ public class NewHomeFragmentTest {
         assertTrue(driver.describe().contains("2/4"));
     }
 
-    /** J06: a menu item with a web link opens it in the web screen. */
+    /** A menu item with a web link opens it in the web screen. */
     @Test
     public void menuItemOpensItsPage() {
         Session.signIn(Session.TEACHER_PHONE);
@@ -72,7 +72,7 @@ public class NewHomeFragmentTest {
         assertEquals("http://localhost:8089/#/helpCenter", driver.current().getIntent().getStringExtra("web_url"));
     }
 
-    /** J07: the next-lesson card opens the detail its type asks for (teacher 1005's next one is a sparring lesson). */
+    /** The next-lesson card opens the detail its type asks for (teacher 1005's next one is a sparring lesson). */
     @Test
     public void courseCardOpensTheLessonsDetail() {
         Session.signIn("13800000005");
@@ -83,7 +83,7 @@ public class NewHomeFragmentTest {
         assertEquals("540", screen.getIntent().getStringExtra("course_id"));
     }
 
-    /** J08: "reduce" hides the recommended sheets; a subject picked on the label is stored and the lists follow it. */
+    /** "Reduce" hides the recommended sheets; a subject picked on the label is stored and the lists follow it. */
     @Test
     public void reduceHidesRecommendedAndAPickedSubjectReloadsTheLists() {
         int user = Session.signIn(SECOND_TEACHER);

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** J10: the message box lists the teacher's system messages; reading one, then all, lowers the unread count. */
+/** The message box lists the teacher's system messages; reading one, then all, lowers the unread count. */
 @RunWith(AppTestRunner.class)
 public class MessageBoxActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J32: a card bound with the owner's name and ID number, a picked bank, number and phone is stored and shown. */
+/** A card bound with the owner's name and ID number, a picked bank, number and phone is stored and shown. */
 @RunWith(AppTestRunner.class)
 public class BindBankCardActivityTest {
     private final AppDriver driver = new AppDriver();

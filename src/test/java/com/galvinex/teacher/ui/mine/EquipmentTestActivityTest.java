@@ -12,7 +12,7 @@ import com.galvinex.teacher.launch.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J45: the device test, from the mine tab once the microphone and storage are allowed, through its wizard. */
+/** The device test, from the mine tab once the microphone and storage are allowed, through its wizard. */
 @RunWith(AppTestRunner.class)
 public class EquipmentTestActivityTest {
     private final AppDriver driver = new AppDriver();

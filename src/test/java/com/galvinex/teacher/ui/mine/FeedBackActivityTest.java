@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J43: feedback typed on its screen reaches the server, which stores it. */
+/** Feedback typed on its screen reaches the server, which stores it. */
 @RunWith(AppTestRunner.class)
 public class FeedBackActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39: the password changed with the phone's codes is the one the next sign-in takes. */
+/** The password changed with the phone's codes is the one the next sign-in takes. */
 @RunWith(AppTestRunner.class)
 public class ModifyPasswordActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J38: the phone change: the old phone and password, then the new phone with its image and SMS codes. */
+/** The phone change: the old phone and password, then the new phone with its image and SMS codes. */
 @RunWith(AppTestRunner.class)
 public class ModifyPhoneNumActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -9,7 +9,7 @@ import com.galvinex.teacher.launch.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J31: my bank card shows the bound card masked, and changing it opens the bind screen. */
+/** My bank card shows the bound card masked, and changing it opens the bind screen. */
 @RunWith(AppTestRunner.class)
 public class MyBankCardActivityTest {
     private final AppDriver driver = new AppDriver();

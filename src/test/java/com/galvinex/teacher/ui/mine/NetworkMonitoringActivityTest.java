@@ -18,7 +18,7 @@ import com.galvinex.teacher.launch.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J44: the network check runs its four steps and ends in a popup with the result. */
+/** The network check runs its four steps and ends in a popup with the result. */
 @RunWith(AppTestRunner.class)
 public class NetworkMonitoringActivityTest {
     private final AppDriver driver = new AppDriver();

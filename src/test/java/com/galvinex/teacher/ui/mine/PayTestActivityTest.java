@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J54: the payment test screen, opened by its class: the order goes to the server, Alipay answers unpaid. */
+/** The payment test screen, opened by its class: the order goes to the server, Alipay answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTestActivityTest {
     private final AppDriver driver = new AppDriver();

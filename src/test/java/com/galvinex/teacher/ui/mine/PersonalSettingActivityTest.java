@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 
 import java.util.Map;
 
-/** J36, J37, J40: the personal settings: gender, avatar, nickname and real-name certification, stored by the server. */
+/** The personal settings: gender, avatar, nickname and real-name certification, stored by the server. */
 @RunWith(AppTestRunner.class)
 public class PersonalSettingActivityTest {
     private final AppDriver driver = new AppDriver();
@@ -28,7 +28,7 @@ public class PersonalSettingActivityTest {
         return ((TextView) driver.find(id)).getText().toString();
     }
 
-    /** J36: the gender popup's choice is stored and shown. */
+    /** The gender popup's choice is stored and shown. */
     @Test
     public void genderChosenInThePopupIsStored() {
         int user = Session.signIn("13800000002");
@@ -42,7 +42,7 @@ public class PersonalSettingActivityTest {
         assertEquals(0.0, row("users", "id", user).get("gender"));
     }
 
-    /** J36: a picture picked from the album is uploaded and becomes the avatar. */
+    /** A picture picked from the album is uploaded and becomes the avatar. */
     @Test
     public void avatarPickedFromTheAlbumIsUploadedAndStored() {
         int user = Session.signIn("13800000002");
@@ -56,7 +56,7 @@ public class PersonalSettingActivityTest {
         assertTrue(avatar, avatar.contains("/files/"));
     }
 
-    /** J37: the new nickname is stored and shown on return; the interval comes from the server's setting. */
+    /** The new nickname is stored and shown on return; the interval comes from the server's setting. */
     @Test
     public void newNicknameIsStoredAndShownOnReturn() {
         int user = Session.signIn("13800000002");
@@ -72,7 +72,7 @@ public class PersonalSettingActivityTest {
         assertEquals("周老师", row("users", "id", user).get("username"));
     }
 
-    /** J40: name, ID number and the ticked box certify the teacher; without the box nothing is sent. */
+    /** Name, ID number and the ticked box certify the teacher; without the box nothing is sent. */
     @Test
     public void certificationWithTheBoxTickedMarksTheTeacherCertified() {
         int user = Session.signIn("13800000002");

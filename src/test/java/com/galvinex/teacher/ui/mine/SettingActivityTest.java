@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J41, J42: the settings screen's address list and about page. */
+/** The settings screen's address list and about page. */
 @RunWith(AppTestRunner.class)
 public class SettingActivityTest {
     private final AppDriver driver = new AppDriver();
@@ -35,7 +35,7 @@ public class SettingActivityTest {
         return rows;
     }
 
-    /** J41: an address added in settings is listed, changed, deleted, and can be picked. */
+    /** An address added in settings is listed, changed, deleted, and can be picked. */
     @Test
     public void addressAddedInSettingsIsListedChangedDeletedAndPicked() {
         int user = Session.signIn("13800000002");
@@ -81,7 +81,7 @@ public class SettingActivityTest {
         assertTrue(picked.getStringExtra("address").contains("学院路1号"));
     }
 
-    /** J42: about shows the version of the app's manifest. */
+    /** About shows the version of the app's manifest. */
     @Test
     public void aboutShowsTheManifestVersion() throws Exception {
         Session.signIn(Session.TEACHER_PHONE);

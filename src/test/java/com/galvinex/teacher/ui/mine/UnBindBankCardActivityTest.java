@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J34: unbinding with the owner's name and ID number removes the card and shows the result page;
+ * Unbinding with the owner's name and ID number removes the card and shows the result page;
  * another name is refused and the card stays.
  */
 @RunWith(AppTestRunner.class)

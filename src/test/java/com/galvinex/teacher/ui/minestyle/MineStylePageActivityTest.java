@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** J47: editing the style page: introduction, instruments, a new style video with its cover; saved on the server. */
+/** Editing the style page: introduction, instruments, a new style video with its cover; saved on the server. */
 @RunWith(AppTestRunner.class)
 public class MineStylePageActivityTest {
     private final AppDriver driver = new AppDriver();
@@ -46,7 +46,7 @@ public class MineStylePageActivityTest {
 
         driver.tap("tv_edit_introduce");
         driver.type("et_self_introduction", "萨克斯演奏八年，擅长流行与爵士。");
-        // the instrument picker (J48) hands back its choice
+        // the instrument picker hands back its choice
         ArrayList<TeachableInstrumentBean> chosen = new ArrayList<>();
         chosen.add(instrument(6, "萨克斯"));
         chosen.add(instrument(5, "长笛"));

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J48: from the style page, the instruments already chosen stay chosen and no more than 5 can be. */
+/** From the style page, the instruments already chosen stay chosen and no more than 5 can be. */
 @RunWith(AppTestRunner.class)
 public class TeachableInstrumentActivityTest {
     private final AppDriver driver = new AppDriver();

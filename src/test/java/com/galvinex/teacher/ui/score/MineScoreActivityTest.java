@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J49: the teacher's sheets by status, subject and search; taking one down; sharing the poster to a group chat. */
+/** The teacher's sheets by status, subject and search; taking one down; sharing the poster to a group chat. */
 @RunWith(AppTestRunner.class)
 public class MineScoreActivityTest {
     private final AppDriver driver = new AppDriver();

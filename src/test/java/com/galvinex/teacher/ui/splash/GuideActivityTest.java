@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02: the first-run guide, shown once, left for login or (signed in) for home. */
+/** The first-run guide, shown once, left for login or (signed in) for home. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 
-/** J01: launch, read the privacy text and its links, refuse or agree. */
+/** Launch, read the privacy text and its links, refuse or agree. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final AppDriver driver = new AppDriver();

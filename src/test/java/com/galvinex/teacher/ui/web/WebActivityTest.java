@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J50, J51: the web screen on its address with the token, and the page's bridge calls. */
+/** The web screen on its address with the token, and the page's bridge calls. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private final AppDriver driver = new AppDriver();
@@ -138,12 +138,12 @@ public class WebActivityTest {
         assertFalse(shadowOf(webView(web)).getLastEvaluatedJavascript().contains("T3"));
 
         RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "j50-score.txt", RequestBody.create(new byte[] {4, 5, 6})).build();
+                .addFormDataPart("file", "score.txt", RequestBody.create(new byte[] {4, 5, 6})).build();
         Request upload = new Request.Builder().url(BasePresenter.BASE_URL + "api-upload/uploadFile")
                 .header("Authorization", UserHelper.getUserToken()).post(file).build();
         String url = JsonParser.parseString(new OkHttpClient().newCall(upload).execute().body().string()).getAsJsonObject().get("data").getAsString();
         call(web, "downloadFile", "{\"downloadUrl\":\"" + url + "\"}");
-        File downloaded = new File(web.getFilesDir(), "j50-score.txt");
+        File downloaded = new File(web.getFilesDir(), "score.txt");
         assertArrayEquals(new byte[] {4, 5, 6}, Files.readAllBytes(downloaded.toPath()));
         assertEquals("文件已保存到" + downloaded.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
 

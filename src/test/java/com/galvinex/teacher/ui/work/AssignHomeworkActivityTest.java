@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J15: one student's homework: the teacher sets it, and reviews the work handed in. */
+/** One student's homework: the teacher sets it, and reviews the work handed in. */
 @RunWith(AppTestRunner.class)
 public class AssignHomeworkActivityTest {
     private final AppDriver driver = new AppDriver();

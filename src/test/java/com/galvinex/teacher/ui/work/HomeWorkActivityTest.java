@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J16: the homework inbox: finished lessons without and with homework, by month; a row opens by its type. */
+/** The homework inbox: finished lessons without and with homework, by month; a row opens by its type. */
 @RunWith(AppTestRunner.class)
 public class HomeWorkActivityTest {
     private final AppDriver driver = new AppDriver();
