@@ -196,7 +196,7 @@ public class GuideActivity extends BaseMVPActivity<ActivityGuideBinding, GuidePr
                             // The finger must move left by at least a quarter of the screen width,
                             // using integer division. A 1080-pixel width needs 270 pixels or more.
                             if((startX-endX>0)&&(startX-endX)>=outMeasureWidth/4){
-                                Log.e("kasdkfhsjss","=======页面跳转=====");
+                                Log.e("GuideActivity","=======页面跳转=====");
                                 jumpMain();
                                 // The transition is applied after the navigation call. This
                                 // activity is not finished here.

@@ -581,7 +581,7 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
 
     @Override
     public void onSendMessage(String msg) {
-        Log.e("askjfhkajfas", "onSendMessage: " + msg);
+        Log.e("WebActivity", "onSendMessage: " + msg);
         // quoted as an escaped string literal so the message cannot break out of the script
         webView.evaluateJavascript("postMessage(" + JSONObject.quote(msg) + ",'*')", new ValueCallback<String>() {
             @Override
