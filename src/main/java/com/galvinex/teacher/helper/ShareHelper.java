@@ -281,9 +281,9 @@ public class ShareHelper {
         // The name has one-second resolution, in the form IMG_yyyyMMdd_HHmmss.png. Two saves
         // within the same second map to the same file.
         String fileName = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date()) + ".png";
-        File file1 = new File(appDir, fileName);
-        FileUtils.saveImageToGallery(bitmap, file1.getAbsolutePath());
-        return new File(file1.getAbsolutePath());
+        File file = new File(appDir, fileName);
+        FileUtils.saveImageToGallery(bitmap, file.getAbsolutePath());
+        return new File(file.getAbsolutePath());
     }
 
     /**
@@ -300,9 +300,9 @@ public class ShareHelper {
             appDir.mkdirs();
         }
         String fileName = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date()) + ".png";
-        File file1 = new File(appDir, fileName);
-        FileUtils.saveImageToGallery(bitmap, file1.getAbsolutePath());
-        return new File(file1.getAbsolutePath());
+        File file = new File(appDir, fileName);
+        FileUtils.saveImageToGallery(bitmap, file.getAbsolutePath());
+        return new File(file.getAbsolutePath());
     }
 
 

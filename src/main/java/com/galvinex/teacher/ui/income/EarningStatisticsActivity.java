@@ -509,10 +509,10 @@ public class EarningStatisticsActivity
             EarningDoughnutChartBean doughnutChartBean = new EarningDoughnutChartBean();
 
             doughnutChartBean.setColor(color);
-            EarningDoughnutChartBean.SeriesBean series0 = new EarningDoughnutChartBean.SeriesBean();
-            series0.setData(listData);
+            EarningDoughnutChartBean.SeriesBean doughnutSeries = new EarningDoughnutChartBean.SeriesBean();
+            doughnutSeries.setData(listData);
             List<EarningDoughnutChartBean.SeriesBean> seriesBeans = new ArrayList<>();
-            seriesBeans.add(series0);
+            seriesBeans.add(doughnutSeries);
             doughnutChartBean.setSeries(seriesBeans);
             doughnutData = new Gson().toJson(doughnutChartBean);
 
