@@ -473,15 +473,15 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
         super.onConfigurationChanged(newConfig);
     }
 
-    private void showFileChooser(String uploadType1, String uuid1) {
-        uuid = uuid1;
-        uploadType = uploadType1;
+    private void showFileChooser(String uploadType, String uuid) {
+        this.uuid = uuid;
+        this.uploadType = uploadType;
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-        if (uploadType1.equals("img")) {
+        if (uploadType.equals("img")) {
             i.setType("image/*");
-        } else if (uploadType1.equals("video")) {
+        } else if (uploadType.equals("video")) {
             i.setType("video/*");
-        } else if (uploadType1.equals("mp3")) {
+        } else if (uploadType.equals("mp3")) {
             i.setType("audio/*");
         } else {
             i.setType("*/*");
