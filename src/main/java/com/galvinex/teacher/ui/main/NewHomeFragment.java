@@ -136,8 +136,8 @@ public class NewHomeFragment extends BaseMVPFragment<FragmentNewHomeLayoutBindin
         LinearLayoutManager recommendLayoutManager = new LinearLayoutManager(getContext());
         recommendLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mRecommendAdapter = new HomeHotMusicSheetAdapter();
-        HomeHotMusicSheetItemDecoration decoration2 = new HomeHotMusicSheetItemDecoration(0, SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
-        mViewBinding.rvRecommendTrack.addItemDecoration(decoration2);
+        HomeHotMusicSheetItemDecoration recommendDecoration = new HomeHotMusicSheetItemDecoration(0, SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
+        mViewBinding.rvRecommendTrack.addItemDecoration(recommendDecoration);
         mViewBinding.rvRecommendTrack.setLayoutManager(recommendLayoutManager);
         mViewBinding.rvRecommendTrack.setAdapter(mRecommendAdapter);
         // Nested scrolling is turned off so these horizontal lists do not take part in the
@@ -147,8 +147,8 @@ public class NewHomeFragment extends BaseMVPFragment<FragmentNewHomeLayoutBindin
         LinearLayoutManager newLayoutManager = new LinearLayoutManager(getContext());
         newLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mLatestAdapter = new HomeHotMusicSheetAdapter();
-        HomeHotMusicSheetItemDecoration decoration3 = new HomeHotMusicSheetItemDecoration(0, SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
-        mViewBinding.rvLatestTrack.addItemDecoration(decoration3);
+        HomeHotMusicSheetItemDecoration latestDecoration = new HomeHotMusicSheetItemDecoration(0, SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
+        mViewBinding.rvLatestTrack.addItemDecoration(latestDecoration);
         mViewBinding.rvLatestTrack.setLayoutManager(newLayoutManager);
         mViewBinding.rvLatestTrack.setAdapter(mLatestAdapter);
         mViewBinding.rvLatestTrack.setNestedScrollingEnabled(false);
@@ -156,8 +156,8 @@ public class NewHomeFragment extends BaseMVPFragment<FragmentNewHomeLayoutBindin
         LinearLayoutManager hotLayoutManager = new LinearLayoutManager(getContext());
         hotLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mHomeHotMusicSheetAdapter = new HomeHotMusicSheetAdapter();
-        HomeHotMusicSheetItemDecoration decoration4 = new HomeHotMusicSheetItemDecoration(0, SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
-        mViewBinding.rvHotTrack.addItemDecoration(decoration4);
+        HomeHotMusicSheetItemDecoration hotDecoration = new HomeHotMusicSheetItemDecoration(0, SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
+        mViewBinding.rvHotTrack.addItemDecoration(hotDecoration);
         mViewBinding.rvHotTrack.setLayoutManager(hotLayoutManager);
         mViewBinding.rvHotTrack.setAdapter(mHomeHotMusicSheetAdapter);
         mViewBinding.rvHotTrack.setNestedScrollingEnabled(false);
