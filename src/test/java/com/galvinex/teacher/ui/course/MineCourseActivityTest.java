@@ -28,14 +28,18 @@ public class MineCourseActivityTest {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) driver.find("recyclerView")).getAdapter();
     }
 
-    @Test
-    public void tabsListAMonthsLessonsByStatusAndSubject() {
+    private void openDecember2026() {
         Session.signIn(Session.TEACHER_PHONE);
         driver.open("/teacher/ui/course/MineCourseActivity");
         driver.tap("tv_time");
         driver.type("year", "2026");
         driver.type("month", "12");
         driver.tap("tv_finish");
+    }
+
+    @Test
+    public void tabsListAMonthsLessonsByStatusAndSubject() {
+        openDecember2026();
 
         driver.tap("tv_course_status");
         driver.tapText("进行中");
@@ -56,12 +60,7 @@ public class MineCourseActivityTest {
     /** Lessons not started offer 调课, also on rows that showed ended lessons before. */
     @Test
     public void notStartedLessonsOfferRescheduling() {
-        Session.signIn(Session.TEACHER_PHONE);
-        driver.open("/teacher/ui/course/MineCourseActivity");
-        driver.tap("tv_time");
-        driver.type("year", "2026");
-        driver.type("month", "12");
-        driver.tap("tv_finish");
+        openDecember2026();
         driver.tap("tv_course_status");
         driver.tapText("已结束");
         driver.tap("tv_course_status");
