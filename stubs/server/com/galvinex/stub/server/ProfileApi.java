@@ -41,7 +41,7 @@ final class ProfileApi {
             if (row == null) throw new StubServer.Fail(5000, "配置不存在");
             return row;
         });
-        server.get("api-auth/user/checkUser", ProfileApi::checkUser);
+        server.post("api-auth/user/checkUser", ProfileApi::checkUser);
         server.post("api-teacher/code/sendSmsCode", ProfileApi::sendSmsCode);
         server.post("api-teacher/code/verifySmsCode", (request, state) -> {
             useCode(state, request.param("phone", request.param("mobile")), request.param("type"), request.param("code"));

@@ -67,6 +67,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -576,8 +577,9 @@ public interface APIService {
      *
      * @return
      */
-    @GET("api-auth/user/checkUser")
-    Observable<BaseResponse<Object>> checkUser(@Query("phone") String phone, @Query("password") String password);
+    @POST("api-auth/user/checkUser")
+    @FormUrlEncoded
+    Observable<BaseResponse<Object>> checkUser(@Field("phone") String phone, @Field("password") String password);
 
     /**
      * 获取用户信息
