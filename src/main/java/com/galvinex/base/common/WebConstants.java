@@ -1,5 +1,8 @@
 package com.galvinex.base.common;
 
+import android.net.Uri;
+import android.text.TextUtils;
+
 /**
  * Addresses of the H5 pages the app opens in its web screen. They all hang off one setting,
  * {@link #H5_HOST}: the system property or environment variable {@code H5_HOST}, by default this machine.
@@ -38,6 +41,11 @@ public class WebConstants {
     public static final String TEACHER_MEMBER_CENTER = H5_HOST + "/#/memberCenter";
     public static final String TEACHER_INCOME = H5_HOST + "/#/income";
     public static final String PROTOCOL_SIGN_BY_TEACHER_WIYHDRAW = H5_HOST + "/#/withdrawProtocol";
+
+    /** Whether the address is on {@link #H5_HOST}: only these pages get the signed-in user's token. */
+    public static boolean isH5Page(String url) {
+        return TextUtils.equals(Uri.parse(url).getAuthority(), Uri.parse(H5_HOST).getAuthority());
+    }
 
     /** A setting of the app: the system property {@code name}, else the environment variable, else {@code def}. */
     public static String setting(String name, String def) {

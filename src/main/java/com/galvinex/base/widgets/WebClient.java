@@ -2,16 +2,17 @@ package com.galvinex.base.widgets;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.galvinex.base.common.WebConstants;
+
 import java.util.HashMap;
 import java.util.Map;
 
-/** Keeps page navigation inside the WebView and sends the signed-in user's token with each page on the current host. */
+/** Keeps page navigation inside the WebView and sends the signed-in user's token with each of the app's own pages. */
 public class WebClient extends WebViewClient {
     private String authorization;
 
@@ -32,8 +33,7 @@ public class WebClient extends WebViewClient {
             return true;
         }
         Map<String, String> headers = new HashMap<>();
-        String current = view.getUrl();
-        if (!TextUtils.isEmpty(authorization) && current != null && TextUtils.equals(Uri.parse(current).getHost(), request.getUrl().getHost())) {
+        if (!TextUtils.isEmpty(authorization) && WebConstants.isH5Page(url)) {
             headers.put("Authorization", authorization);
         }
         view.loadUrl(url, headers);

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galvinex.base.common.WebConstants;
 import com.galvinex.base.ui.activity.BaseMVPActivity;
 import com.galvinex.base.widgets.WebClient;
 import com.galvinex.teacher.R;
@@ -61,7 +62,7 @@ public class AccompanyActivity extends BaseMVPActivity<ActivityAccompanyBinding,
         String token = UserHelper.getUserToken();
         client.setAuthorization(token);
         webView.setWebViewClient(client);
-        webView.loadUrl(url + (url.contains("?") ? "&" : "?") + "Authorization=" + token);
+        webView.loadUrl(WebConstants.isH5Page(url) ? url + (url.contains("?") ? "&" : "?") + "Authorization=" + token : url);
     }
 
     @Override

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvinex.base.common.WebConstants;
 import com.galvinex.base.ui.activity.BaseActivity;
 import com.galvinex.base.utils.LogUtils;
 import com.galvinex.base.utils.PermissionUtils;
@@ -146,6 +147,10 @@ public class WebActivity extends BaseActivity<ActivityHtmlBinding> implements
     private void loadUrl() {
         String token = UserHelper.getUserToken();
         mWebClient.setAuthorization(token);
+        if (!WebConstants.isH5Page(url)) {
+            webView.loadUrl(url);
+            return;
+        }
         if (url.contains("?")) {
             url = url + "&Authorization=" + token;
         } else {

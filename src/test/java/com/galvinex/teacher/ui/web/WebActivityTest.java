@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -89,6 +90,31 @@ public class WebActivityTest {
         try (java.io.InputStream in = new java.net.URL(address.group()).openStream()) {
             assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
         }
+    }
+
+    /** A page of another host gets no token, in its address or when its links load; the app's own pages do. */
+    @Test
+    public void aPageOfAnotherHostGetsNoToken() {
+        String other = "http://other.example/page?id=1";
+        driver.open(WebActivity.class.getName(), new Intent().putExtra("web_url", other));
+        WebView view = webView(driver.current());
+        assertEquals(other, shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link(other + "&next=2"));
+        assertFalse(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("Authorization"));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link(WebConstants.HELP_CENTER));
+        assertEquals(UserHelper.getUserToken(), shadowOf(view).getLastAdditionalHttpHeaders().get("Authorization"));
+    }
+
+    /** A tap on a link of the page. */
+    private static WebResourceRequest link(String address) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(address); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
     }
 
     @Test
