@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
             // Uri.getQueryParameter throws on opaque URIs, so only hierarchical ones are read.
             if (it.isHierarchical) {
                 LogUtils.i("splash", "uri params:$it")
-                var path = "${it.getQueryParameter("url")}"
+                var path = it.getQueryParameter("url") ?: ""
                 if (!TextUtils.isEmpty(path)) {
                     try {
                         // If decoding fails, path keeps the raw query value.

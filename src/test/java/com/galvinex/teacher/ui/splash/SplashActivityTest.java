@@ -66,5 +66,8 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class, driver.current().getClass());
         assertEquals(page, login.getStringExtra(Constants.COMMON_EXTRA_KEY));
         assertEquals(2, login.getIntExtra("login_item", 0));
+
+        driver.launch("galvinex://teacher/open");
+        assertNull("a link with no address carries none", driver.current().getIntent().getStringExtra(Constants.COMMON_EXTRA_KEY));
     }
 }
