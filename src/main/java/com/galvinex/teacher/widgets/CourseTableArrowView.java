@@ -42,6 +42,8 @@ public class CourseTableArrowView extends FrameLayout {
         // Only null before init has run.
         if (mIvArrow != null) {
             mIvArrow.setImageResource(R.drawable.ic_calendar_shrink);
+            // Collapsed, the same arrow is turned to point down, as the timetable's shrink decoration draws it.
+            mIvArrow.setRotation(isExpend ? 0 : 180);
         }
     }
 }
