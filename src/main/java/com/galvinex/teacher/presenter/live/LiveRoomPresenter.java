@@ -92,8 +92,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
      */
     public boolean isInRoom = false;
     /**
-     * Non-empty means the chat room message listener is already subscribed. It is never cleared
-     * here.
+     * Non-empty means the chat room message listener is already subscribed. Disposed and cleared
+     * when the view detaches.
      */
     private List<Disposable> disposablesManager = new ArrayList<>();
 
@@ -687,6 +687,13 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.LiveRoomVi
                     }
                 });
         disposablesManager.add(disposable);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        for (Disposable disposable : disposablesManager) disposable.dispose();
+        disposablesManager.clear();
     }
 
     /**
