@@ -9,6 +9,10 @@ import com.rong.io.live.message.RCChatJoinRoomMessage;
 import com.rong.io.live.message.RCChatroomLocationMessage;
 import com.rong.io.live.message.RCUserSeatsCtrlMessage;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import cn.rongcloud.rtc.api.RCRTCEngine;
 import cn.rongcloud.rtc.api.RCRTCRoom;
 import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
@@ -34,6 +38,8 @@ public class LiveEventHelper {
     private String roomId;
     private String chatRoomId;
     private String createUserId;
+    /** Contents sent with {@code showLocation} false: the chat list doesn't show them. */
+    private final Set<MessageContent> unshown = Collections.newSetFromMap(new WeakHashMap<>());
 
     public static LiveEventHelper getInstance() {
         return INSTANCE;
@@ -110,6 +116,7 @@ public class LiveEventHelper {
      */
     public void sendMessage(MessageContent content, boolean showLocation) {
         if (TextUtils.isEmpty(chatRoomId) || content == null) return;
+        if (!showLocation) unshown.add(content);
         if (content.getUserInfo() == null) {
             content.setUserInfo(new UserInfo(UserHelper.getImUserId(), UserHelper.getUserName(), null));
         }
@@ -130,9 +137,13 @@ public class LiveEventHelper {
         });
     }
 
-    /** Whether the chat list shows the message: texts, notices, arrivals and mic-mode changes. */
+    /**
+     * Whether the chat list shows the message: texts, notices, arrivals and mic-mode changes, except
+     * those this app sent not to be shown.
+     */
     public boolean isShowingMessage(MessageContent content) {
-        return content instanceof TextMessage || content instanceof RCChatroomLocationMessage
-                || content instanceof RCChatJoinRoomMessage || content instanceof RCUserSeatsCtrlMessage;
+        return !unshown.contains(content) && (content instanceof TextMessage
+                || content instanceof RCChatroomLocationMessage || content instanceof RCChatJoinRoomMessage
+                || content instanceof RCUserSeatsCtrlMessage);
     }
 }

@@ -14,6 +14,7 @@ import com.galvinex.teacher.launch.AppTestRunner;
 import com.galvinex.teacher.launch.Session;
 import com.galvinex.usercenter.bean.UserInfo;
 import com.galvinex.usercenter.helper.UserHelper;
+import com.rong.io.live.config.LiveConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +88,14 @@ public class TeacherLiveRoomActivityTest {
                 && Double.valueOf(1).equals(((Map<?, ?>) m.get("content")).get("type")));
         assertTrue("the host's answer reached the room", agreed);
         assertFalse(driver.describe().contains("陈小雨"));
+
+        // banning the mic tells the room; the host sends that notice not to be listed in its own chat
+        LiveConfig.MODE_LIVE_IS_ENABLE_MIC = 0;
+        driver.tap("tv_enable_mic");
+        driver.tap("tv_confirm");
+        assertTrue(StubServer.state().copy("imRoomMessages").stream().anyMatch(m -> "R3c7d5e9f1a20".equals(m.get("targetId"))
+                && "RC:Chatroom:SeatsCtrl".equals(m.get("objectName"))));
+        assertFalse(driver.describe().contains("主播已关闭连麦"));
     }
 
     /** Opens the room, allows camera and microphone, and starts the live: the server's room is live. */
